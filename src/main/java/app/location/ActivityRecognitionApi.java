@@ -1,0 +1,28 @@
+package app.location;
+
+import android.app.PendingIntent;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.RequiresPermission;
+
+import com.google.android.gms.common.api.Status;
+
+import app.apiclient.GoogleApiClient;
+import app.apiclient.PendingResult;
+
+/**
+ * Older entry point for activity recognition. Both calls need the activity recognition permission
+ * and deliver updates through the PendingIntent.
+ */
+@Deprecated
+public interface ActivityRecognitionApi {
+    @NonNull
+    @RequiresPermission("com.google.android.gms.permission.ACTIVITY_RECOGNITION")
+    PendingResult<Status> requestActivityUpdates(@NonNull GoogleApiClient client, long detectionIntervalMillis,
+                                                 @NonNull PendingIntent callbackIntent);
+
+    @NonNull
+    @RequiresPermission("com.google.android.gms.permission.ACTIVITY_RECOGNITION")
+    PendingResult<Status> requestActivityUpdates(@NonNull GoogleApiClient client,
+                                                 @NonNull PendingIntent callbackIntent);
+}

@@ -1,0 +1,7 @@
+package app.metadata;
+
+/**
+ * Declares no members; everything it offers is inherited from BbBbBbUuBbVvVv_2.
+ */
+public interface MetadataIndex
+        extends kotlin.reflect.jvm.internal.impl.protobuf.BbBbBbUuBbVvVv_2 {}

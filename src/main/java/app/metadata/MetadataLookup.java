@@ -1,0 +1,7 @@
+package app.metadata;
+
+/**
+ * Declares no members; all members come from the nested type VvBbUuVv_2.
+ */
+public interface MetadataLookup
+        extends kotlin.reflect.jvm.internal.impl.protobuf.BbUuUuBbVvUuUuBbBb_2.VvBbUuVv_2 {}

@@ -1,0 +1,11 @@
+package app.processing.elements
+
+import checks.isMappedToKotlin
+import javamodel.JavaClass
+
+/**
+ * Passes isMappedToKotlin through unchanged, with no extra filtering.
+ */
+object JavaClassKClassMapper : (JavaClass) -> Boolean {
+    override fun invoke(it: JavaClass): Boolean = it.isMappedToKotlin
+}

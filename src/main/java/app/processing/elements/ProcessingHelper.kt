@@ -1,0 +1,176 @@
+package app.processing.elements
+
+import UuBbVvVvUuBbBbBbBbVvUu.BbUuUuBbUuUuUuVvBbVv_2
+import UuUuBbUuVvUuUuVvVvUuVvBb.BbUuVvUu_2
+
+import kotlin.jvm.internal.Ref
+
+import javax.lang.model.element.AnnotationMirror
+import javax.lang.model.element.AnnotationValue
+import javax.lang.model.element.Element
+import javax.lang.model.element.ExecutableElement
+import javax.lang.model.element.TypeElement
+import javax.lang.model.util.ElementFilter
+
+/**
+ * Utility class for annotation processors.
+ *
+ */
+internal class ProcessingHelper {
+
+    object AnnotationTypeMatcher : (BbUuUuBbUuUuUuVvBbVv_2) -> Boolean {
+        override fun invoke(it: BbUuUuBbUuUuUuVvBbVv_2): Boolean {
+            return VvBbBbBbUuUu.VvVvVvBbVvVv_2.UuBbVvVvVv(it)
+        }
+    }
+
+    object MethodsInFilter : (Iterable<Element>) -> List<ExecutableElement> {
+        override fun invoke(it: Iterable<Element>): List<ExecutableElement> {
+            // Keeps only METHOD elements in iteration order and drops constructors, fields and
+            // nested types.
+            return ElementFilter.methodsIn(it)
+        }
+    }
+
+    object MethodsInSelector : (Iterable<Element>) -> List<ExecutableElement> {
+        override fun invoke(it: Iterable<Element>): List<ExecutableElement> {
+            return ElementFilter.methodsIn(it)
+        }
+    }
+
+    /**
+     * Maps the annotations of `typeElement` and stores the `name` property of the
+     * generation annotation in `nameRef`.
+     */
+    class AnnotationNameCollector(typeElement: TypeElement, processingHelper: ProcessingHelper, nameRef: Ref.ObjectRef<String?>) : (MutableCollection<UuUuBbUuVvUuUuVvVvUuVvBb.VvVvVvBbVvVv_2>) -> Unit {
+        /**
+         * The caller holds the same ObjectRef and reads the name back through it after the run. It
+         * keeps its prior value when no mirror matches.
+         */
+        private val name: Ref.ObjectRef<String?> = nameRef
+        private val processingHelper: ProcessingHelper = processingHelper
+        private val typeElement: TypeElement = typeElement
+
+        fun collectAnnotations(createAnnotations: MutableCollection<UuUuBbUuVvUuUuVvVvUuVvBb.VvVvVvBbVvVv_2>) {
+            val annotationMirrors: List<AnnotationMirror> = typeElement.annotationMirrors
+            // Mapped annotations are buffered and added in one step, so if a name lookup throws
+            // partway through, createAnnotations is left unchanged.
+            val annotations = ArrayList<UuUuBbUuVvUuUuVvVvUuVvBb.VvVvVvBbVvVv_2>(annotationMirrors.size)
+
+            for (mirror in annotationMirrors) {
+                addAnnotationName(mirror)
+                annotations.add(UuUuBbUuVvUuUuVvVvUuVvBb.VvVvVvBbVvVv_2.VvBbBbBbBbBbUu(mirror))
+            }
+
+            createAnnotations.addAll(annotations)
+        }
+
+        private fun addAnnotationName(mirror: AnnotationMirror) {
+            // Only mirrors whose type equals processingHelper.annotationTypeOf() write the name.
+            // All other mirrors are mapped without touching nameRef.
+            if (mirror.annotationType == processingHelper.annotationTypeOf()) {
+                // elementValues holds only explicitly written values, so a name left to its
+                // default counts as missing and throws.
+                val value: AnnotationValue = mirror.elementValues[processingHelper.nameElementOf()]
+                        ?: throw IllegalArgumentException("No name property found on $mirror")
+                // If several mirrors match, the last one's name wins. A value that is not a String
+                // fails here with a ClassCastException.
+                name.element = value.value as String
+            }
+        }
+
+        override fun invoke(p1: MutableCollection<UuUuBbUuVvUuUuVvVvUuVvBb.VvVvVvBbVvVv_2>) {
+            collectAnnotations(p1)
+        }
+    }
+
+    object AnnotationTypeFilter : (BbUuUuBbUuUuUuVvBbVv_2) -> Boolean {
+        override fun invoke(it: BbUuUuBbUuUuUuVvBbVv_2): Boolean {
+            return VvBbBbBbUuUu.VvVvVvBbVvVv_2.UuVvUuUuUuVvBbVvBb(it)
+        }
+    }
+
+    object MethodsInExtractor : (Iterable<Element>) -> List<ExecutableElement> {
+        override fun invoke(it: Iterable<Element>): List<ExecutableElement> {
+            return ElementFilter.methodsIn(it)
+        }
+    }
+
+    object MethodsInMapper : (Iterable<Element>) -> List<ExecutableElement> {
+        override fun invoke(it: Iterable<Element>): List<ExecutableElement> {
+            return ElementFilter.methodsIn(it)
+        }
+    }
+
+    object MethodsInCollector : (Iterable<Element>) -> List<ExecutableElement> {
+        override fun invoke(it: Iterable<Element>): List<ExecutableElement> {
+            return ElementFilter.methodsIn(it)
+        }
+    }
+
+    object ConstructorsInFunction : (Iterable<Element>) -> List<ExecutableElement> {
+        override fun invoke(it: Iterable<Element>): List<ExecutableElement> {
+            // Keeps only CONSTRUCTOR elements in iteration order.
+            return ElementFilter.constructorsIn(it)
+        }
+    }
+
+    object MethodsInLookup : (Iterable<Element>) -> List<ExecutableElement> {
+        override fun invoke(it: Iterable<Element>): List<ExecutableElement> {
+            return ElementFilter.methodsIn(it)
+        }
+    }
+
+    /**
+     * Same mapping as AnnotationNameCollector, but without reading the name property.
+     */
+    class AnnotationMirrorMapper(typeElement: TypeElement) : (MutableCollection<UuUuBbUuVvUuUuVvVvUuVvBb.VvVvVvBbVvVv_2>) -> Unit {
+        private val typeElement : TypeElement = typeElement
+
+        fun collectAnnotations(createAnnotations: MutableCollection<UuUuBbUuVvUuUuVvVvUuVvBb.VvVvVvBbVvVv_2>) {
+            val annotationMirrors: List<AnnotationMirror> = typeElement.annotationMirrors
+            val annotations = ArrayList<UuUuBbUuVvUuUuVvVvUuVvBb.VvVvVvBbVvVv_2>(annotationMirrors.size)
+
+            for (mirror in annotationMirrors) {
+                annotations.add(UuUuBbUuVvUuUuVvVvUuVvBb.VvVvVvBbVvVv_2.VvBbBbBbBbBbUu(mirror))
+            }
+
+            createAnnotations.addAll(annotations)
+        }
+
+        override fun invoke(p1: MutableCollection<UuUuBbUuVvUuUuVvVvUuVvBb.VvVvVvBbVvVv_2>) {
+            collectAnnotations(p1)
+        }
+    }
+
+    object MethodsInQuery : (Iterable<Element>) -> List<ExecutableElement> {
+        override fun invoke(it: Iterable<Element>): List<ExecutableElement> {
+            return ElementFilter.methodsIn(it)
+        }
+    }
+
+    class TypeElementResolver(useSpec:Boolean, packageSpec: BbUuVvUu_2?, processingHelper: ProcessingHelper,  element: TypeElement) : () -> TypeElement {
+        private val useSpec : Boolean = useSpec
+        private val packageSpec: BbUuVvUu_2? = packageSpec
+        private val processingHelper: ProcessingHelper = processingHelper
+        private val element: TypeElement = element
+
+        override fun invoke(): TypeElement {
+            // If useSpec is set but packageSpec is null, this falls through to element. A
+            // packageSpec that resolves to no class is an error instead.
+            if (useSpec) {
+                if (packageSpec != null) {
+                    val `class` = processingHelper.findTypeElement(packageSpec)
+
+                    if (`class` != null) {
+                        return `class`
+                    } else {
+                        throw IllegalStateException("No class found for: $packageSpec.")
+                    }
+                }
+            }
+
+            return element
+        }
+    }
+}

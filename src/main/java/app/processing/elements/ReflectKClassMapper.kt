@@ -1,0 +1,11 @@
+package app.processing.elements
+
+import checks.isBuiltInClass
+import javamodel.JavaClass
+
+/**
+ * Passes isBuiltInClass through unchanged, with no extra filtering.
+ */
+object ReflectKClassMapper : (JavaClass) -> Boolean {
+    override fun invoke(it: JavaClass): Boolean = it.isBuiltInClass
+}

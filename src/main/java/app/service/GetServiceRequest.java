@@ -1,0 +1,194 @@
+package app.service;
+
+import android.accounts.Account;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.google.android.gms.common.api.Scope;
+
+import annotations.PublicApi;
+import common.ApiFeature;
+import common.ServicesAvailability;
+import parcelreader.BaseParcelable;
+import parcelreader.ParcelSchema;
+
+/**
+ * Field id 9 is reserved: no field or constructor parameter here may use it, and ids 8 and 10 sit
+ * on either side of it.
+ */
+@ParcelSchema.Reserved(9)
+@ParcelSchema.ParcelableClass(creator = "GetServiceRequestCreator")
+@PublicApi
+public class GetServiceRequest extends BaseParcelable {
+   @NonNull
+   public static final Parcelable.Creator<GetServiceRequest> CREATOR = new GetServiceRequestCreator();
+   @ParcelSchema.VersionField(
+      id = 1
+   )
+   public final int version;
+   @ParcelSchema.Field(
+      id = 2
+   )
+   public final int serviceId;
+   @ParcelSchema.Field(
+      id = 3
+   )
+   public int clientVersion;
+   @ParcelSchema.Field(
+      id = 4
+   )
+   public String callingPackage;
+   @ParcelSchema.Field(
+      id = 5
+   )
+   public IBinder accountBinder;
+   @ParcelSchema.Field(
+      id = 6
+   )
+   public Scope[] scopes;
+   @ParcelSchema.Field(
+      id = 7
+   )
+   public Bundle extras;
+   @ParcelSchema.Field(
+      id = 8
+   )
+   @Nullable
+   public Account account;
+   @ParcelSchema.Field(
+      id = 10
+   )
+   public ApiFeature[] defaultFeatures;
+   @ParcelSchema.Field(
+      id = 11
+   )
+   public ApiFeature[] apiFeatures;
+   @ParcelSchema.Field(
+      id = 12
+   )
+   public boolean supportsConnectionInfo;
+   @ParcelSchema.Field(
+      defaultValue = "0",
+      id = 13
+   )
+   public int apiVersion;
+   @ParcelSchema.Field(
+      getter = "isRequestingTelemetryConfiguration",
+      id = 14
+   )
+   public boolean requestingTelemetryConfiguration;
+   @ParcelSchema.Field(
+      getter = "getAttributionTag",
+      id = 15
+   )
+   @Nullable
+   public String attributionTag;
+
+   /**
+    * Each parameter id must match the id of the field it fills, so the creator can pass parceled
+    * values to the right argument.
+    */
+   @ParcelSchema.Constructor
+   public GetServiceRequest(@ParcelSchema.Param(
+      id = 1
+   ) int version, @ParcelSchema.Param(
+      id = 2
+   ) int serviceId, @ParcelSchema.Param(
+      id = 3
+   ) int clientVersion, @ParcelSchema.Param(
+      id = 4
+   ) String callingPackage, @ParcelSchema.Param(
+      id = 5
+   ) IBinder accountBinder, @ParcelSchema.Param(
+      id = 6
+   ) Scope[] scopes, @ParcelSchema.Param(
+      id = 7
+   ) Bundle extras, @ParcelSchema.Param(
+      id = 8
+   ) Account account, @ParcelSchema.Param(
+      id = 10
+   ) ApiFeature[] defaultFeatures, @ParcelSchema.Param(
+      id = 11
+   ) ApiFeature[] apiFeatures, @ParcelSchema.Param(
+      id = 12
+   ) boolean supportsConnectionInfo, @ParcelSchema.Param(
+      id = 13
+   ) int apiVersion, @ParcelSchema.Param(
+      id = 14
+   ) boolean requestingTelemetryConfiguration, @ParcelSchema.Param(
+      id = 15
+   ) @Nullable String attributionTag) {
+      this.version = version;
+      this.serviceId = serviceId;
+      this.clientVersion = clientVersion;
+      // The literal is stored, not the parceled copy, so the field holds the interned constant.
+      if ("com.google.android.gms".equals(callingPackage)) {
+         this.callingPackage = "com.google.android.gms";
+      } else {
+         this.callingPackage = callingPackage;
+      }
+
+      // Before version 2 the binder stands for the account itself; later versions send both.
+      Account resolvedAccount;
+      // A version below 2 with no binder leaves account null, and accountBinder is never kept for
+      // those versions.
+      label32: {
+         if (version < 2) {
+            if (accountBinder != null) {
+               resolvedAccount = AccountLookup.getAccount(IAccountSource.Stub.asInterface(accountBinder));
+               break label32;
+            }
+         } else {
+            this.accountBinder = accountBinder;
+            resolvedAccount = account;
+            break label32;
+         }
+
+         resolvedAccount = null;
+      }
+
+      this.account = resolvedAccount;
+      this.scopes = scopes;
+      this.extras = extras;
+      this.defaultFeatures = defaultFeatures;
+      this.apiFeatures = apiFeatures;
+      this.supportsConnectionInfo = supportsConnectionInfo;
+      this.apiVersion = apiVersion;
+      this.requestingTelemetryConfiguration = requestingTelemetryConfiguration;
+      this.attributionTag = attributionTag;
+   }
+
+   /**
+    * Builds a version 6 request. Fields not set here stay null, false or 0, so apiVersion is 0 and
+    * scopes, extras and both feature arrays are null.
+    */
+   public GetServiceRequest(int serviceId, @Nullable String attributionTag) {
+      this.version = 6;
+      this.clientVersion = ServicesAvailability.VERSION_CODE;
+      this.serviceId = serviceId;
+      this.supportsConnectionInfo = true;
+      this.attributionTag = attributionTag;
+   }
+
+   @Nullable
+   public final String getAttributionTag() {
+      return this.attributionTag;
+   }
+
+   @PublicApi
+   @NonNull
+   public Bundle getExtras() {
+      return this.extras;
+   }
+
+   @Override
+   public final void writeToParcel(@NonNull Parcel parcel, int flags) {
+      // The byte layout is written by the creator, so reading and writing share one field table.
+      GetServiceRequestCreator.writeToParcel(this, parcel, flags);
+   }
+}

@@ -1,0 +1,5 @@
+package com.brilenor.ruin.right.ui.main
+
+import androidx.lifecycle.ViewModel
+
+class MainModel : ViewModel()
