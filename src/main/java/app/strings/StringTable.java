@@ -1,6 +1,6 @@
 package app.strings;
 
-import nullness.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * lookup and getString are declared non-null; hasString tests whether an id exists.

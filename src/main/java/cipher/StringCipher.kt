@@ -1,0 +1,3 @@
+package cipher
+
+typealias StringCipher = ByteStrings.ByteCodec

@@ -1,0 +1,3 @@
+package decoder
+
+typealias StringDecoder = ByteStrings.ByteCodec

@@ -1,0 +1,9 @@
+package strings
+
+import ByteStrings.ByteCodec
+
+typealias ByteStrings = ByteCodec
+
+typealias StringCipher = ByteCodec
+
+typealias StringDecoder = ByteCodec
