@@ -11,8 +11,8 @@ import app.apiclient.GoogleApiClient;
 import app.apiclient.PendingResult;
 
 /**
- * Older entry point for activity recognition. Both calls need the activity recognition permission
- * and deliver updates through the PendingIntent.
+ * Older entry point for activity recognition. Both calls need the activity recognition permission;
+ * the first delivers updates through the PendingIntent, the second removes them.
  */
 @Deprecated
 public interface ActivityRecognitionApi {
@@ -23,6 +23,6 @@ public interface ActivityRecognitionApi {
 
     @NonNull
     @RequiresPermission("com.google.android.gms.permission.ACTIVITY_RECOGNITION")
-    PendingResult<Status> requestActivityUpdates(@NonNull GoogleApiClient client,
+    PendingResult<Status> removeActivityUpdates(@NonNull GoogleApiClient client,
                                                  @NonNull PendingIntent callbackIntent);
 }

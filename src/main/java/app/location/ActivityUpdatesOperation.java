@@ -3,9 +3,10 @@ package app.location;
 import android.app.PendingIntent;
 import android.os.RemoteException;
 
-import app.remote.RemoteCall;
+import com.google.android.gms.common.api.internal.RemoteCall;
+import com.google.android.gms.location.SleepSegmentRequest;
 import app.service.ServiceClient;
-import app.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Remote call that passes the intent and request to the bound service. The task source from accept
@@ -13,11 +14,11 @@ import app.tasks.TaskCompletionSource;
  */
 public final class ActivityUpdatesOperation implements RemoteCall
 {
-    public final ActivityUpdatesCallback callback;
+    public final ActivityRecognitionClient callback;
     public final PendingIntent intent;
-    public final ActivityUpdatesRequest request;
+    public final SleepSegmentRequest request;
     
-    public ActivityUpdatesOperation(final ActivityUpdatesCallback callback, final PendingIntent intent, final ActivityUpdatesRequest request) {
+    public ActivityUpdatesOperation(final ActivityRecognitionClient callback, final PendingIntent intent, final SleepSegmentRequest request) {
         this.callback = callback;
         this.intent = intent;
         this.request = request;

@@ -1,6 +1,6 @@
 package app.location;
 
-import app.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class FlushRequest implements Flushable
 {

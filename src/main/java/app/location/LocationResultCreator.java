@@ -3,50 +3,51 @@ package app.location;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcelreader.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.location.ActivityTransitionEvent;
 
 public final class LocationResultCreator implements Parcelable.Creator
 {
     @Override
     public final Object[] newArray(final int n) {
         // The array element type matches the object that createFromParcel builds.
-        return new SendQdInfo[n];
+        return new ActivityTransitionEvent[n];
     }
     
     @Override
     public final Object createFromParcel(final Parcel parcel) {
         // end marks where this object's bytes stop. The loop reads fields until the position
         // reaches it.
-        final int end = ParcelReader.validateObjectHeader(parcel);
+        final int end = SafeParcelReader.validateObjectHeader(parcel);
         int firstValue = 0;
         long longValue = 0L;
         // A field missing from the parcel keeps its zero default.
         int secondValue = 0;
         // Fields 1 and 2 are ints, field 3 is a long; anything else is skipped.
         while (parcel.dataPosition() < end) {
-            final int header = ParcelReader.readHeader(parcel);
-            switch (ParcelReader.getFieldId(header)) {
+            final int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1: {
-                    firstValue = ParcelReader.readInt(parcel, header);
+                    firstValue = SafeParcelReader.readInt(parcel, header);
                     continue;
                 }
                 case 2: {
-                    secondValue = ParcelReader.readInt(parcel, header);
+                    secondValue = SafeParcelReader.readInt(parcel, header);
                     continue;
                 }
                 case 3: {
-                    longValue = ParcelReader.readLong(parcel, header);
+                    longValue = SafeParcelReader.readLong(parcel, header);
                     continue;
                 }
                 default: {
                     // Unknown ids are skipped, so extra fields in the parcel do not stop the read.
-                    ParcelReader.skipUnknownField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     continue;
                 }
             }
         }
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Argument order is both ints first, then the long, even though the long is field id 3.
-        return new SendQdInfo(firstValue, secondValue, longValue);
+        return new ActivityTransitionEvent(firstValue, secondValue, longValue);
     }
 }

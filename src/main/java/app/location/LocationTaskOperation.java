@@ -2,9 +2,9 @@ package app.location;
 
 import android.location.Location;
 
-import app.tasks.Continuation;
-import app.tasks.Task;
-import app.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class LocationTaskOperation implements Continuation
 {

@@ -3,12 +3,12 @@ package app.location;
 import android.app.PendingIntent;
 import android.os.RemoteException;
 
-import app.remote.RemoteCall;
-import app.tasks.TaskCompletionSource;
+import com.google.android.gms.common.api.internal.RemoteCall;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Remote call that removes updates registered with this PendingIntent. The outcome reaches the
- * caller's task through TaskCompletionCallback.
+ * caller's task through StatusResultCallback.
  */
 public final class RemoveUpdatesOperation implements RemoteCall
 {
@@ -20,6 +20,6 @@ public final class RemoveUpdatesOperation implements RemoteCall
     
     @Override
     public final void accept(final Object client, final Object taskSource) throws RemoteException {
-        ((com.google.android.gms.internal.location.BbBbVvUuUu_2)client).UuBbUuBbUuBbVvUuUuBb(this.intent, new TaskCompletionCallback((TaskCompletionSource)taskSource));
+        ((com.google.android.gms.internal.location.BbBbVvUuUu_2)client).UuBbUuBbUuBbVvUuUuBb(this.intent, new StatusResultCallback((TaskCompletionSource)taskSource));
     }
 }

@@ -2,9 +2,9 @@ package app.location;
 
 import com.google.android.gms.common.api.Status;
 
-import app.apiclient.ApiException;
-import app.remote.TaskUtil;
-import app.tasks.TaskCompletionSource;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.internal.TaskUtil;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class StatusResultCallback implements com.google.android.gms.common.api.internal.BbUuVvUu_2.BbUuVvUu_3
 {

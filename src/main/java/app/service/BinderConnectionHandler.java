@@ -8,7 +8,8 @@ import android.os.RemoteException;
 import androidx.annotation.BinderThread;
 import androidx.annotation.Nullable;
 
-import app.connection.ConnectionOutcome;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class BinderConnectionHandler extends BaseServiceHandler {
     @Nullable
@@ -23,7 +24,7 @@ public final class BinderConnectionHandler extends BaseServiceHandler {
     }
 
     @Override
-    public final void onPostInitComplete(ConnectionOutcome outcome) {
+    public final void onPostInitComplete(ConnectionResult outcome) {
         // The result listener hears the outcome before the client handles it.
         if (ServiceClient.getResultListener(this.client) != null) {
             ServiceClient.getResultListener(this.client).onResult(outcome);
@@ -37,7 +38,7 @@ public final class BinderConnectionHandler extends BaseServiceHandler {
         try {
             IBinder serviceBinder = this.binder;
             // A null binder throws here, and that exception is not caught below.
-            Checks.checkNotNull(serviceBinder);
+            Preconditions.checkNotNull(serviceBinder);
             String interfaceDescriptor = serviceBinder.getInterfaceDescriptor();
             // The interface descriptor must match before the binder is wrapped. This keeps a
             // service of the wrong type from being cast to the client's interface.

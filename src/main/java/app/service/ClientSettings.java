@@ -6,13 +6,12 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.annotation.VisibleForTesting;
 import androidx.collection.ArraySet;
 
 import app.annotation.PublicApi;
 import app.apiclient.Api;
 import app.apiclient.GoogleApiClient;
-import app.meta.Exposed;
-import app.nullness.MaybeNull;
 import app.signin.SignInOptions;
 
 import com.google.android.gms.common.api.Scope;
@@ -23,18 +22,18 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-@Exposed
+@VisibleForTesting
 @PublicApi
 public final class ClientSettings {
     /**
      * Mutable and null until setSessionId is called. The other fields are fixed at construction.
      */
     public Integer sessionId;
-    @MaybeNull
+    @Nullable
     public final Account account;
     public final Set<Scope> scopes;
     public final Map<Api<?>, ApiScopeOptions> apiOptions;
-    @MaybeNull
+    @Nullable
     public final View popupView;
     public final int gravityForPopups;
     public final String packageName;
@@ -43,7 +42,7 @@ public final class ClientSettings {
     public final SignInOptions signInOptions;
 
     @PublicApi
-    public ClientSettings(@NonNull Account account, @NonNull Set<Scope> scopes, @NonNull Map<Api<?>, ApiScopeOptions> apiOptions, int gravityForPopups, @MaybeNull View popupView, @NonNull String packageName, @NonNull String realClientClassName, @MaybeNull SignInOptions signInOptions) {
+    public ClientSettings(@NonNull Account account, @NonNull Set<Scope> scopes, @NonNull Map<Api<?>, ApiScopeOptions> apiOptions, int gravityForPopups, @Nullable View popupView, @NonNull String packageName, @NonNull String realClientClassName, @Nullable SignInOptions signInOptions) {
         this(account, scopes, apiOptions, gravityForPopups, popupView, packageName, realClientClassName, signInOptions, false);
     }
 
@@ -51,7 +50,7 @@ public final class ClientSettings {
      * Null scopes become an empty set and null apiOptions an empty map. A null signInOptions
      * becomes SignInOptions.DEFAULT.
      */
-    public ClientSettings(@MaybeNull Account account, @NonNull Set<Scope> scopes, @NonNull Map<Api<?>, ApiScopeOptions> apiOptions, int gravityForPopups, @MaybeNull View popupView, @NonNull String packageName, @NonNull String realClientClassName, @MaybeNull SignInOptions signInOptions, boolean unusedFlag) {
+    public ClientSettings(@Nullable Account account, @NonNull Set<Scope> scopes, @NonNull Map<Api<?>, ApiScopeOptions> apiOptions, int gravityForPopups, @Nullable View popupView, @NonNull String packageName, @NonNull String realClientClassName, @Nullable SignInOptions signInOptions, boolean unusedFlag) {
         this.account = account;
         // This is an unmodifiable view, not a copy, so later changes to the caller's set still
         // show through.
@@ -175,7 +174,7 @@ public final class ClientSettings {
 
     @PublicApi
     public static final class Builder {
-        @MaybeNull
+        @Nullable
         public Account account;
         public ArraySet<Scope> scopes;
         public String packageName;
@@ -202,7 +201,7 @@ public final class ClientSettings {
         }
 
         @NonNull
-        public final Builder setAccount(@MaybeNull Account account) {
+        public final Builder setAccount(@Nullable Account account) {
             this.account = account;
             return this;
         }

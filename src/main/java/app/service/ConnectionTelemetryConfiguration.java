@@ -6,45 +6,46 @@ import android.os.Parcelable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import annotations.PublicApi;
-import parcelreader.BaseParcelable;
-import parcelreader.ParcelSchema;
-import parcelreader.ParcelWriter;
+import app.annotation.PublicApi;
+import com.google.android.gms.common.internal.RootTelemetryConfiguration;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 
-@ParcelSchema.ParcelableClass(creator = "ConnectionTelemetryConfigurationCreator")
+@SafeParcelable.Class(creator = "ConnectionTelemetryConfigurationCreator")
 @PublicApi
-public class ConnectionTelemetryConfiguration extends BaseParcelable {
+public class ConnectionTelemetryConfiguration extends AbstractSafeParcelable {
    @PublicApi
    @NonNull
    public static final Parcelable.Creator<ConnectionTelemetryConfiguration> CREATOR = new ConnectionTelemetryConfigurationCreator();
-   @ParcelSchema.Field(
+   @SafeParcelable.Field(
       getter = "getRootTelemetryConfiguration",
       id = 1
    )
    public final RootTelemetryConfiguration rootTelemetryConfiguration;
-   @ParcelSchema.Field(
+   @SafeParcelable.Field(
       getter = "getMethodInvocationTelemetryEnabled",
       id = 2
    )
    public final boolean methodInvocationTelemetryEnabled;
-   @ParcelSchema.Field(
+   @SafeParcelable.Field(
       getter = "getMethodTimingTelemetryEnabled",
       id = 3
    )
    public final boolean methodTimingTelemetryEnabled;
    @Nullable
-   @ParcelSchema.Field(
+   @SafeParcelable.Field(
       getter = "getMethodInvocationMethodKeyAllowlist",
       id = 4
    )
    public final int[] methodInvocationMethodKeyAllowlist;
-   @ParcelSchema.Field(
+   @SafeParcelable.Field(
       getter = "getMaxMethodInvocationsLogged",
       id = 5
    )
    public final int maxMethodInvocationsLogged;
    @Nullable
-   @ParcelSchema.Field(
+   @SafeParcelable.Field(
       getter = "getMethodInvocationMethodKeyDisallowlist",
       id = 6
    )
@@ -54,18 +55,18 @@ public class ConnectionTelemetryConfiguration extends BaseParcelable {
     * All six values are stored as given, with no checks: a null root configuration, a negative
     * maximum or null key lists all pass through.
     */
-   @ParcelSchema.Constructor
-   public ConnectionTelemetryConfiguration(@ParcelSchema.Param(
+   @SafeParcelable.Constructor
+   public ConnectionTelemetryConfiguration(@SafeParcelable.Param(
       id = 1
-   ) @NonNull RootTelemetryConfiguration rootTelemetryConfiguration, @ParcelSchema.Param(
+   ) @NonNull RootTelemetryConfiguration rootTelemetryConfiguration, @SafeParcelable.Param(
       id = 2
-   ) boolean methodInvocationTelemetryEnabled, @ParcelSchema.Param(
+   ) boolean methodInvocationTelemetryEnabled, @SafeParcelable.Param(
       id = 3
-   ) boolean methodTimingTelemetryEnabled, @ParcelSchema.Param(
+   ) boolean methodTimingTelemetryEnabled, @SafeParcelable.Param(
       id = 4
-   ) @Nullable int[] methodInvocationMethodKeyAllowlist, @ParcelSchema.Param(
+   ) @Nullable int[] methodInvocationMethodKeyAllowlist, @SafeParcelable.Param(
       id = 5
-   ) int maxMethodInvocationsLogged, @ParcelSchema.Param(
+   ) int maxMethodInvocationsLogged, @SafeParcelable.Param(
       id = 6
    ) @Nullable int[] methodInvocationMethodKeyDisallowlist) {
       this.rootTelemetryConfiguration = rootTelemetryConfiguration;
@@ -80,18 +81,18 @@ public class ConnectionTelemetryConfiguration extends BaseParcelable {
    public final void writeToParcel(@NonNull Parcel parcel, int flags) {
       // The header opened here is closed after the last field, so every field write must come
       // between begin and finish.
-      int headerStart = ParcelWriter.beginObjectHeader(parcel);
+      int headerStart = SafeParcelWriter.beginObjectHeader(parcel);
       // Ids 1 to 6 must equal the @Field ids above; a mismatch makes the reader put values in the
       // wrong fields or skip them.
-      ParcelWriter.writeParcelable(parcel, 1, this.rootTelemetryConfiguration, flags, false);
-      ParcelWriter.writeBoolean(parcel, 2, this.getMethodInvocationTelemetryEnabled());
-      ParcelWriter.writeBoolean(parcel, 3, this.getMethodTimingTelemetryEnabled());
+      SafeParcelWriter.writeParcelable(parcel, 1, this.rootTelemetryConfiguration, flags, false);
+      SafeParcelWriter.writeBoolean(parcel, 2, this.getMethodInvocationTelemetryEnabled());
+      SafeParcelWriter.writeBoolean(parcel, 3, this.getMethodTimingTelemetryEnabled());
       // The allowlist and disallowlist may both be null; getters return the arrays as stored, so
       // callers see the same array instances.
-      ParcelWriter.writeIntArray(parcel, 4, this.getMethodInvocationMethodKeyAllowlist(), false);
-      ParcelWriter.writeInt(parcel, 5, this.getMaxMethodInvocationsLogged());
-      ParcelWriter.writeIntArray(parcel, 6, this.getMethodInvocationMethodKeyDisallowlist(), false);
-      ParcelWriter.finishObjectHeader(parcel, headerStart);
+      SafeParcelWriter.writeIntArray(parcel, 4, this.getMethodInvocationMethodKeyAllowlist(), false);
+      SafeParcelWriter.writeInt(parcel, 5, this.getMaxMethodInvocationsLogged());
+      SafeParcelWriter.writeIntArray(parcel, 6, this.getMethodInvocationMethodKeyDisallowlist(), false);
+      SafeParcelWriter.finishObjectHeader(parcel, headerStart);
    }
 
    @Nullable

@@ -11,78 +11,80 @@ import androidx.annotation.Nullable;
 
 import com.google.android.gms.common.api.Scope;
 
-import annotations.PublicApi;
-import common.ApiFeature;
-import common.ServicesAvailability;
-import parcelreader.BaseParcelable;
-import parcelreader.ParcelSchema;
+import app.annotation.PublicApi;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
+import com.google.android.gms.common.internal.AccountAccessor;
+import com.google.android.gms.common.internal.IAccountAccessor;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 
 /**
  * Field id 9 is reserved: no field or constructor parameter here may use it, and ids 8 and 10 sit
  * on either side of it.
  */
-@ParcelSchema.Reserved(9)
-@ParcelSchema.ParcelableClass(creator = "GetServiceRequestCreator")
+@SafeParcelable.Reserved(9)
+@SafeParcelable.Class(creator = "GetServiceRequestCreator")
 @PublicApi
-public class GetServiceRequest extends BaseParcelable {
+public class GetServiceRequest extends AbstractSafeParcelable {
    @NonNull
    public static final Parcelable.Creator<GetServiceRequest> CREATOR = new GetServiceRequestCreator();
-   @ParcelSchema.VersionField(
+   @SafeParcelable.VersionField(
       id = 1
    )
    public final int version;
-   @ParcelSchema.Field(
+   @SafeParcelable.Field(
       id = 2
    )
    public final int serviceId;
-   @ParcelSchema.Field(
+   @SafeParcelable.Field(
       id = 3
    )
    public int clientVersion;
-   @ParcelSchema.Field(
+   @SafeParcelable.Field(
       id = 4
    )
    public String callingPackage;
-   @ParcelSchema.Field(
+   @SafeParcelable.Field(
       id = 5
    )
    public IBinder accountBinder;
-   @ParcelSchema.Field(
+   @SafeParcelable.Field(
       id = 6
    )
    public Scope[] scopes;
-   @ParcelSchema.Field(
+   @SafeParcelable.Field(
       id = 7
    )
    public Bundle extras;
-   @ParcelSchema.Field(
+   @SafeParcelable.Field(
       id = 8
    )
    @Nullable
    public Account account;
-   @ParcelSchema.Field(
+   @SafeParcelable.Field(
       id = 10
    )
-   public ApiFeature[] defaultFeatures;
-   @ParcelSchema.Field(
+   public Feature[] defaultFeatures;
+   @SafeParcelable.Field(
       id = 11
    )
-   public ApiFeature[] apiFeatures;
-   @ParcelSchema.Field(
+   public Feature[] apiFeatures;
+   @SafeParcelable.Field(
       id = 12
    )
    public boolean supportsConnectionInfo;
-   @ParcelSchema.Field(
+   @SafeParcelable.Field(
       defaultValue = "0",
       id = 13
    )
    public int apiVersion;
-   @ParcelSchema.Field(
+   @SafeParcelable.Field(
       getter = "isRequestingTelemetryConfiguration",
       id = 14
    )
    public boolean requestingTelemetryConfiguration;
-   @ParcelSchema.Field(
+   @SafeParcelable.Field(
       getter = "getAttributionTag",
       id = 15
    )
@@ -93,34 +95,34 @@ public class GetServiceRequest extends BaseParcelable {
     * Each parameter id must match the id of the field it fills, so the creator can pass parceled
     * values to the right argument.
     */
-   @ParcelSchema.Constructor
-   public GetServiceRequest(@ParcelSchema.Param(
+   @SafeParcelable.Constructor
+   public GetServiceRequest(@SafeParcelable.Param(
       id = 1
-   ) int version, @ParcelSchema.Param(
+   ) int version, @SafeParcelable.Param(
       id = 2
-   ) int serviceId, @ParcelSchema.Param(
+   ) int serviceId, @SafeParcelable.Param(
       id = 3
-   ) int clientVersion, @ParcelSchema.Param(
+   ) int clientVersion, @SafeParcelable.Param(
       id = 4
-   ) String callingPackage, @ParcelSchema.Param(
+   ) String callingPackage, @SafeParcelable.Param(
       id = 5
-   ) IBinder accountBinder, @ParcelSchema.Param(
+   ) IBinder accountBinder, @SafeParcelable.Param(
       id = 6
-   ) Scope[] scopes, @ParcelSchema.Param(
+   ) Scope[] scopes, @SafeParcelable.Param(
       id = 7
-   ) Bundle extras, @ParcelSchema.Param(
+   ) Bundle extras, @SafeParcelable.Param(
       id = 8
-   ) Account account, @ParcelSchema.Param(
+   ) Account account, @SafeParcelable.Param(
       id = 10
-   ) ApiFeature[] defaultFeatures, @ParcelSchema.Param(
+   ) Feature[] defaultFeatures, @SafeParcelable.Param(
       id = 11
-   ) ApiFeature[] apiFeatures, @ParcelSchema.Param(
+   ) Feature[] apiFeatures, @SafeParcelable.Param(
       id = 12
-   ) boolean supportsConnectionInfo, @ParcelSchema.Param(
+   ) boolean supportsConnectionInfo, @SafeParcelable.Param(
       id = 13
-   ) int apiVersion, @ParcelSchema.Param(
+   ) int apiVersion, @SafeParcelable.Param(
       id = 14
-   ) boolean requestingTelemetryConfiguration, @ParcelSchema.Param(
+   ) boolean requestingTelemetryConfiguration, @SafeParcelable.Param(
       id = 15
    ) @Nullable String attributionTag) {
       this.version = version;
@@ -140,7 +142,7 @@ public class GetServiceRequest extends BaseParcelable {
       label32: {
          if (version < 2) {
             if (accountBinder != null) {
-               resolvedAccount = AccountLookup.getAccount(IAccountSource.Stub.asInterface(accountBinder));
+               resolvedAccount = AccountAccessor.getAccountBinderSafe(IAccountAccessor.Stub.asInterface(accountBinder));
                break label32;
             }
          } else {
@@ -169,7 +171,7 @@ public class GetServiceRequest extends BaseParcelable {
     */
    public GetServiceRequest(int serviceId, @Nullable String attributionTag) {
       this.version = 6;
-      this.clientVersion = ServicesAvailability.VERSION_CODE;
+      this.clientVersion = GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE;
       this.serviceId = serviceId;
       this.supportsConnectionInfo = true;
       this.attributionTag = attributionTag;

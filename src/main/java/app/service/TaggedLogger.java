@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.annotation.PublicApi;
+import com.google.android.gms.common.internal.Preconditions;
 
 @PublicApi
 public final class TaggedLogger {
@@ -158,13 +159,13 @@ public final class TaggedLogger {
     public TaggedLogger(@NonNull String tag, @Nullable String messagePrefix) {
         // The tag must be non-null and at most 23 characters. For example, a 24-character tag
         // fails the checkArgument below.
-        Checks.checkNotNull(tag, "log tag cannot be null");
+        Preconditions.checkNotNull(tag, "log tag cannot be null");
         boolean hasPrefix = true;
         boolean tagLengthValid = tag.length() <= 23;
         Object[] formatArgs = new Object[2];
         formatArgs[0] = tag;
         formatArgs[1] = Integer.valueOf(23);
-        Checks.checkArgument(tagLengthValid, "tag \"%s\" is longer than the %d character maximum", formatArgs);
+        Preconditions.checkArgument(tagLengthValid, "tag \"%s\" is longer than the %d character maximum", formatArgs);
         this.tag = tag;
         // An empty prefix is stored as null, so prefixMessage and formatMessage skip concat for
         // it.

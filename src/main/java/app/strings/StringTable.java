@@ -1,6 +1,6 @@
 package app.strings;
 
-import org.jetbrains.annotations.NotNull;
+import nullness.NotNull;
 
 /**
  * lookup and getString are declared non-null; hasString tests whether an id exists.

@@ -10,13 +10,23 @@ import javax.lang.model.element.AnnotationValue
 import javax.lang.model.element.Element
 import javax.lang.model.element.ExecutableElement
 import javax.lang.model.element.TypeElement
+import javax.lang.model.type.TypeMirror
 import javax.lang.model.util.ElementFilter
+import javax.lang.model.util.Elements
 
 /**
  * Utility class for annotation processors.
  *
  */
-internal class ProcessingHelper {
+internal class ProcessingHelper(private val elements: Elements) {
+
+    private val jvmName: TypeElement by lazy { elements.getTypeElement(JvmName::class.java.canonicalName) }
+
+    fun annotationTypeOf(): TypeMirror = jvmName.asType()
+
+    fun nameElementOf(): ExecutableElement = ElementFilter.methodsIn(jvmName.enclosedElements).single()
+
+    fun findTypeElement(spec: BbUuVvUu_2): TypeElement? = elements.getTypeElement(spec.canonicalName)
 
     object AnnotationTypeMatcher : (BbUuUuBbUuUuUuVvBbVv_2) -> Boolean {
         override fun invoke(it: BbUuUuBbUuUuUuVvBbVv_2): Boolean {

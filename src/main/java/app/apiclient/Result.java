@@ -1,0 +1,4 @@
+package app.apiclient;
+
+public interface Result {
+}

@@ -1,0 +1,5 @@
+package app.service;
+
+public abstract class ActivityLauncher {
+    public abstract void launch();
+}

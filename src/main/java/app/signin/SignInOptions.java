@@ -1,0 +1,5 @@
+package app.signin;
+
+public final class SignInOptions {
+    public static final SignInOptions DEFAULT = new SignInOptions();
+}

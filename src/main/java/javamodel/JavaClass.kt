@@ -1,0 +1,3 @@
+package javamodel
+
+class JavaClass(val type: Class<*>)

@@ -1,0 +1,4 @@
+package kotlin.reflect.jvm.internal.impl.protobuf;
+
+public interface VvBbVvVvBbBbUuUuUu_2 {
+}

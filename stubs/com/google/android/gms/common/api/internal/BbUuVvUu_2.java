@@ -1,0 +1,30 @@
+// Stand-in for BaseImplementation (play-services-base, renamed here): ApiMethodImpl and ResultHolder as the app.location code names them.
+package com.google.android.gms.common.api.internal;
+
+import com.google.android.gms.common.api.Status;
+import app.apiclient.Api;
+import app.apiclient.GoogleApiClient;
+
+public final class BbUuVvUu_2 {
+    /**
+     * A call of one API made through a GoogleApiClient.
+     */
+    public abstract static class VvVvVvBbVvVv_2<R, A> {
+        public final Api<?> api;
+        public final GoogleApiClient client;
+
+        protected VvVvVvBbVvVv_2(final Api<?> api, final GoogleApiClient client) {
+            this.api = api;
+            this.client = client;
+        }
+    }
+
+    /**
+     * Receives the outcome of a call: a failed status, or the result.
+     */
+    public interface BbUuVvUu_3<R> {
+        void BbUuVvUu(Status status);
+
+        void VvVvVvBbVvVv(R result);
+    }
+}
