@@ -1,9 +1,32 @@
 package codegen
 
+import app.filters.ClassProvider
 import app.filters.TypeParameters
+import app.processing.elements.AnnotationCollector
+import app.processing.elements.AnnotationCopier
+import app.processing.elements.ClassReflector
+import app.processing.elements.ClassResolver
+import app.processing.elements.ConstructorAccessEnabler
+import app.processing.elements.EnumCaster
+import app.processing.elements.FieldAccessEnabler
+import app.processing.elements.FinalMethodPredicate
+import app.processing.elements.MethodAccessEnabler
+import app.processing.elements.MethodSequenceProvider
 import app.processing.elements.PackageVisibilityPredicate
+import app.processing.elements.PrivateMethodPredicate
+import app.processing.elements.ProcessingHelper
+import app.processing.elements.StaticMethodPredicate
+import descriptors.AnnotationDescriptor
+import descriptors.ClassId
+import java.lang.reflect.AccessibleObject
+import java.lang.reflect.Proxy
+import javax.lang.model.element.Element
+import javax.lang.model.element.ElementKind
+import javax.lang.model.element.ExecutableElement
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -31,6 +54,76 @@ class CodegenHelpersTest {
         assertFalse(visible(hidden))
         assertTrue(PackageVisibilityPredicate("codegen")(hidden))
     }
+
+    @Test
+    fun classProviderFactoryGivesNoSpec() {
+        assertNull(ClassProvider.Factory.create { null })
+    }
+
+    @Test
+    fun accessEnablersAndModifierPredicatesOnHolder() {
+        val holder = TypeParameters.Holder::class.java
+        val ctor = holder.getConstructor()
+        val none = holder.getField("NONE")
+        val getNone = holder.getMethod("getNone")
+        val members = listOf<AccessibleObject>(ctor, none, getNone)
+        @Suppress("DEPRECATION") assertTrue(members.none { it.isAccessible })
+        ConstructorAccessEnabler(ctor)
+        FieldAccessEnabler(none)
+        MethodAccessEnabler(getNone)
+        @Suppress("DEPRECATION") assertTrue(members.all { it.isAccessible })
+
+        val create = ClassProvider.Factory::class.java.getMethod("create", ClassProvider::class.java)
+        val methods = listOf(getNone, create, Any::class.java.getMethod("toString"), javaClass.getDeclaredMethod("hidden"))
+        assertEquals(listOf(true, false, false, true), methods.map(FinalMethodPredicate))
+        assertEquals(listOf(false, true, false, false), methods.map(StaticMethodPredicate))
+        assertEquals(listOf(false, false, false, true), methods.map(PrivateMethodPredicate))
+    }
+
+    @Test
+    fun reflectionHelpers() {
+        assertSame(Thread.State.NEW, EnumCaster(Thread.State.NEW))
+        assertThrows(ClassCastException::class.java) { EnumCaster("NEW") }
+
+        val names = MethodSequenceProvider(javaClass).map { it.name }.toSet()
+        assertTrue("classProviderFactoryGivesNoSpec" in names && "hashCode" in names && "hidden" !in names)
+
+        val result = mutableListOf<AnnotationDescriptor>()
+        AnnotationCollector(Runnable::class.java)(result)
+        AnnotationCopier(Runnable::class.java)(result)
+        assertEquals(listOf(FunctionalInterface::class.java, FunctionalInterface::class.java), result.map { it.annotation.annotationClass.java })
+
+        val missing = object : ClassReflector() {
+            override fun resolveClass(classId: ClassId): Class<*>? = null
+        }
+        assertSame(javaClass, ClassResolver(false, ClassId("x"), missing, javaClass)())
+        assertSame(javaClass, ClassResolver(true, null, missing, javaClass)())
+        assertEquals("No class found for: x.", assertThrows(IllegalStateException::class.java) { ClassResolver(true, ClassId("x"), missing, javaClass)() }.message)
+    }
+
+    @Test
+    fun elementFiltersKeepTheirKindInOrder() {
+        val method1 = element(ElementKind.METHOD)
+        val ctor = element(ElementKind.CONSTRUCTOR)
+        val method2 = element(ElementKind.METHOD)
+        val all = listOf(method1, element(ElementKind.FIELD), ctor, element(ElementKind.CLASS), method2)
+        listOf(
+            ProcessingHelper.MethodsInFilter, ProcessingHelper.MethodsInSelector, ProcessingHelper.MethodsInExtractor,
+            ProcessingHelper.MethodsInMapper, ProcessingHelper.MethodsInCollector, ProcessingHelper.MethodsInLookup,
+            ProcessingHelper.MethodsInQuery,
+        ).forEach { assertEquals(listOf(method1, method2), it(all)) }
+        assertEquals(listOf(ctor), ProcessingHelper.ConstructorsInFunction(all))
+    }
+
+    private fun element(kind: ElementKind): Element =
+        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ExecutableElement::class.java)) { proxy, m, args ->
+            when (m.name) {
+                "getKind" -> kind
+                "equals" -> proxy === args[0]
+                "hashCode" -> System.identityHashCode(proxy)
+                else -> kind.name
+            }
+        } as Element
 
     private fun hidden() = Unit
 }
