@@ -1,5 +1,9 @@
 package codegen
 
+import annotations2.TableDef
+import app.annotations2.ColumnSpec
+import app.annotations2.DeferredUpdate
+import app.annotations2.TypeAnnotationBuilder
 import app.filters.ClassProvider
 import app.filters.TypeParameters
 import app.processing.elements.AnnotationCollector
@@ -23,6 +27,8 @@ import java.lang.reflect.Proxy
 import javax.lang.model.element.Element
 import javax.lang.model.element.ElementKind
 import javax.lang.model.element.ExecutableElement
+import metadata.Variance
+import model.Column
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -30,6 +36,9 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import proto.Lookup
+import proto.Schema
+import strings.StringTable
 
 class CodegenHelpersTest {
 
@@ -113,6 +122,39 @@ class CodegenHelpersTest {
             ProcessingHelper.MethodsInQuery,
         ).forEach { assertEquals(listOf(method1, method2), it(all)) }
         assertEquals(listOf(ctor), ProcessingHelper.ConstructorsInFunction(all))
+    }
+
+    @Test
+    fun typeAliasWriterKeepsFlagsNameAndTypeParameters() {
+        val context = object : ColumnSpec {
+            override val strings = object : StringTable {}
+            override fun resolveName(name: String) = name.length
+            override fun lookup(name: String) = -name.length
+            override fun addColumn(flags: Int, output: (Schema.ColumnSpec.Builder) -> Unit): Column = error("no bounds")
+        }
+        var seenName = 0
+        val writer = TypeAnnotationBuilder(context, 5, "Alias") { seenName = it.name }
+        writer.visitTypeParameter(1, "T", 4, Variance.OUT)!!.create()
+        writer.visitTypeParameter(0, "Ab", 7, Variance.INVARIANT)!!.create()
+        writer.invoke()
+        assertEquals(listOf(5, 5, 5), listOf(writer.builder.flags, writer.builder.name, seenName))
+        assertEquals(
+            listOf(listOf(-1, 4, true, Lookup.Table.Variance.OUT), listOf(-2, 7, false, Lookup.Table.Variance.INV)),
+            writer.builder.typeParameters.map { listOf(it.name, it.slot, it.flag, it.direction) },
+        )
+    }
+
+    @Test
+    fun constructorWriterAddsValueParametersThenFlags() {
+        val names = object : TableDef {
+            override fun findColumn(name: String) = name.length
+        }
+        val update = DeferredUpdate(names, 3) { rowIndex = flags }
+        update.addSection(2, "abc").execute()
+        update.run()
+        val parameter = update.builder.sections.single()
+        assertEquals(listOf(2, listOf(3)), listOf(parameter.flags, parameter.refs))
+        assertEquals(listOf(3, 3), listOf(update.builder.flags, update.builder.rowIndex))
     }
 
     private fun element(kind: ElementKind): Element =

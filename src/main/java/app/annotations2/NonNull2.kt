@@ -22,6 +22,8 @@ class NonNull2 {
     ) : PageStore() {
         private val pages = Lookup.Table.createPages()
 
+        fun pages() = pages
+
         /**
          * Every entry produced by the added column is stored into this cache's pages.
          */
@@ -53,7 +55,7 @@ class NonNull2 {
 
     class ApplyTypeLambda(
         private val type: TypeProto,
-        private val builder: TypeAnnotationBuilder,
+        private val builder: PageCache,
         private val context: HasParameter,
     ): (Nullable2) -> TypeResult {
         override fun invoke(applyType: Nullable2): TypeResult {

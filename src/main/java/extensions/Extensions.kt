@@ -1,0 +1,25 @@
+package extensions
+
+import app.annotations2.ColumnSpec
+import app.annotations2.HasParameter
+import metadata.DeclarationExtensionVisitor
+import metadata.TypeProto
+import model.TypeResult
+import proto.Lookup
+import proto.MetadataProto.TypeAliasMessage
+
+/** A metadata extension, writing the extension parts of declarations. */
+interface ExtensionWriter {
+    fun writeDeclarationExtensions(type: TypeProto, builder: TypeAliasMessage.Builder, owner: ColumnSpec): DeclarationExtensionVisitor?
+}
+
+/** A metadata extension, writing the extension parts of type parameters. */
+interface Nullable2 {
+    fun applyWith(type: TypeProto, pages: Lookup.Table.Pages, context: HasParameter): TypeResult
+}
+
+/** Gives the visitor of the one extension this build has (the writers in app.annotations2) for type. */
+fun <T> applySingleExtension(type: TypeProto, block: () -> T): T = block()
+
+@JvmName("applySingleExtensionOn")
+fun <T> TypeProto.applySingleExtension(block: () -> T): T = applySingleExtension(this, block)
