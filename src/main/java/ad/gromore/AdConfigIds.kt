@@ -4,21 +4,25 @@ import android.view.View
 import android.view.ViewGroup
 import com.pg.one.ad.bean.AdEcpmInfo
 import com.pg.one.ad.bean.AdInfoBean
+import com.ixvolin.shiranui.stroage.InfoStorage
 
-abstract class AdConfigIds(val adPlacement: String, var adInfoBean: AdInfoBean) {
+abstract class AdConfigIds(val adPlacement: String, var adInfo: AdInfoBean) {
+
+    val codeId: String
+        get() = adPlacement
 
     /**
      * The first matching type wins, so a subclass of two of these gets the earlier code.
      */
     fun getAdType(): Int = when (this) {
-        is SendQdInfo -> 1
-        is AdListener -> 2
-        is InternalApi -> 3
-        is ByteStrings2 -> 4
+        is CsjSplashAdController -> 1
+        is GromoreFullScreenAd -> 2
+        is GromoreRewardAd -> 3
+        is NativeFeedAdView -> 4
         else -> -100
     }
 
-    fun removeFromParent(view: View?) {
+    fun configureAdView(view: View?) {
         view?.let {
             val parent = it.parent
             if (parent is ViewGroup) {
@@ -27,19 +31,29 @@ abstract class AdConfigIds(val adPlacement: String, var adInfoBean: AdInfoBean) 
         }
     }
 
-    abstract fun isReady(): Boolean
-    abstract fun getEcpmInfo(): AdEcpmInfo?
-    abstract fun getBestEcpmValue(): Double?
+    // One member under the names the wrappers override: each wrapper overrides one of them.
+    open fun isReady(): Boolean = isRewardReady() || isAdReady()
+    open fun isRewardReady(): Boolean = false
+    open fun isAdReady(): Boolean = false
+    open fun getEcpmInfo(): AdEcpmInfo? = getShowEcpmInfo() ?: getAdEcpmInfo()
+    open fun getShowEcpmInfo(): AdEcpmInfo? = null
+    open fun getAdEcpmInfo(): AdEcpmInfo? = null
+    open fun getBestEcpmValue(): Double? = getBestEcpm()
+    open fun getBestEcpm(): Double? = null
     /**
      * Default no-op.
      */
     open fun destroy() {}
 
     fun updateAdInfo(newAdInfo: AdInfoBean) {
-        this.adInfoBean = newAdInfo
+        this.adInfo = newAdInfo
     }
 
-    fun getEcpmText(): String? {
+    fun getUserId(): String = InfoStorage.deviceId ?: ""
+
+    fun isAllowedChannel(): Boolean = true
+
+    fun getShowEcpmValue(): String? {
         return getEcpmInfo()?.ecpm
     }
 

@@ -70,7 +70,7 @@ internal class CsjSplashAdController(posID: String,
             )
             .setCodeId(adPlacement)
             .setOrientation(1)
-            .setUserID(InfoStorage.getDeviceId())
+            .setUserID(InfoStorage.deviceId)
             .setMediationAdSlot(
                 MediationAdSlot.Builder()
                     .setVolume(1f) //1f:正常音量；0f:静音
@@ -125,7 +125,7 @@ internal class CsjSplashAdController(posID: String,
                 // Replace the stored ad with the one actually shown, so getEcpmInfo reports the
                 // displayed ad's eCPM.
                 this@CsjSplashAdController.splashAd = ad
-                TbaReporter.sendRewardVerify(adPlacement, adInfo.scene, AdType.SPLASH, getEcpmInfo(), getRequestId())
+                TbaReporter.sendAdImpressionEvent(adPlacement, adInfo.scene, AdType.SPLASH, getEcpmInfo(), getAdnName())
                 adListener.onAdImpression()
             }
             override fun onSplashAdClose(ad: CSJSplashAd?, reason: Int) {

@@ -27,10 +27,10 @@ class GromoreFullScreenAd(
             return
         }
         val adSlot = AdSlot.Builder()
-            .setCodeId(getCodeId())
+            .setCodeId(codeId)
             // 1 = portrait
             .setOrientation(1)
-            .setUserID(InfoStorage.getDeviceId())
+            .setUserID(InfoStorage.deviceId)
             .setImageAcceptedSize(600, 600)
             .setMediationAdSlot(
                 MediationAdSlot.Builder()
@@ -38,7 +38,7 @@ class GromoreFullScreenAd(
                     .setMuted(false)
                     .setVolume(1.0f)
                     .setBidNotify(true)
-                    .setScenarioId(getAdInfo().scenario_id)
+                    .setScenarioId(adInfo.scenario_id)
                     .build()
             )
             .build()
@@ -111,9 +111,9 @@ class GromoreFullScreenAd(
                     // The report reads getEcpmInfo at show time and is sent before onAdImpression.
                     override fun onAdShow() {
                         //上报
-                        TbaReporter.sendRewardVerify(
-                            getCodeId(), getAdInfo().scene,
-                            AdType.INTERSTITIAL, getEcpmInfo(), getRequestId()
+                        TbaReporter.sendAdImpressionEvent(
+                            codeId, adInfo.scene,
+                            AdType.INTERSTITIAL, getEcpmInfo(), getAdnName()
                         )
                         adLoadListener.onAdImpression()
                     }

@@ -72,6 +72,8 @@ class GromoreRewardAd(
         }
     }
 
+    fun show(activity: Activity) = showAd(activity)
+
     fun showAd(activity: Activity, verifyCallback: RewardVerifyCallback? = null) {
         // A missing ad or a not-ready manager is reported through onFail, and nothing is shown.
         if (rewardVideoAd == null || !isRewardReady()) {
@@ -83,7 +85,7 @@ class GromoreRewardAd(
         rewardVideoAd?.setRewardAdInteractionListener(object : TTRewardVideoAd.RewardAdInteractionListener {
             override fun onAdShow() {
                 val ecpmDoubleVlue = (getShowEcpmValue() ?: "0").toDouble()
-                TbaReporter.sendRewardVerify(adPlacement, adInfo.scene, AdType.REWARD,getShowEcpmInfo(),requestUUID)
+                TbaReporter.sendAdImpressionEvent(adPlacement, adInfo.scene, AdType.REWARD,getShowEcpmInfo(),getAdnName())
                 singleAdLoadListener.onAdImpression()
             }
 
@@ -119,7 +121,7 @@ class GromoreRewardAd(
                     }
                 }
                 val code = rewardBundle?.get("errorCode")
-                TbaReporter.sendAdImpression(adPlacement, adInfo.scene, AdType.REWARD,getShowEcpmInfo(),requestUUID,code)
+                TbaReporter.sendRewardVerify(adPlacement, adInfo.scene, AdType.REWARD,getShowEcpmInfo(),getAdnName(),code)
                 // With no bundle, the callback still fires, but with an empty trans id and both
                 // flags false.
                 if(rewardBundle != null) {
@@ -156,7 +158,7 @@ class GromoreRewardAd(
         val adSlot = AdSlot.Builder()
             .setCodeId(adPlacement)
             .setOrientation(TTAdConstant.VERTICAL)
-            .setUserID(InfoStorage.getDeviceId()) //设置用户id
+            .setUserID(InfoStorage.deviceId) //设置用户id
             .setRewardName("红包") //奖励的名称
             .setRewardAmount(1) //奖励的数量
             .setMediationAdSlot(

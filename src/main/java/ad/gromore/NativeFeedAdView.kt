@@ -75,7 +75,7 @@ class NativeFeedAdView(adPlacement: String, adInfo: AdInfoBean, singleAdLoadList
         feedAd?.setExpressRenderListener(object : MediationExpressRenderListener {
             override fun onAdShow() {
                 adLoadListener.onAdImpression()
-                TbaReporter.sendRewardVerify(codeId, adInfo.scene, AdType.NATIVE, getAdEcpmInfo(), requestId)
+                TbaReporter.sendAdImpressionEvent(codeId, adInfo.scene, AdType.NATIVE, getAdEcpmInfo(), getAdnName())
             }
 
             override fun onAdClick() {
@@ -116,7 +116,7 @@ class NativeFeedAdView(adPlacement: String, adInfo: AdInfoBean, singleAdLoadList
             }
 
             override fun onAdShow(nativeAd: TTNativeAd?) {
-                TbaReporter.sendRewardVerify(codeId, adInfo.scene, AdType.NATIVE, getAdEcpmInfo(), requestId)
+                TbaReporter.sendAdImpressionEvent(codeId, adInfo.scene, AdType.NATIVE, getAdEcpmInfo(), getAdnName())
                 adLoadListener.onAdImpression()
             }
 

@@ -3,15 +3,18 @@ package app.income
 import android.app.Activity
 import android.os.Build
 import androidx.lifecycle.MutableLiveData
+import alink.ALinkListener
 import app.ad.report.TbaReporter
-import VvUuUuVv.BbBbBbUuBbVvVv_2
-import VvUuUuVv.VvBbUuVv_2
-import VvUuUuVv.VvVvVvBbVvVv_2
+import applog.AppLog
+import applog.InitConfig
+import applog.SendQdInfo
 import com.app.one.AppInitializer
 import com.app.one.R
-import com.blankj.utilcode.util.UuBbUuVvVvVvVvUuUuUuVvUuVv_2
+import com.blankj.utilcode.util.RomUtils
 import com.google.gson.Gson
 import com.ixvolin.shiranui.main.InfoManager
+import httplog.HttpLogInterceptor
+import httplog.LogLevel
 import okhttp3.OkHttpClient
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.ResponseBody
@@ -44,11 +47,11 @@ class IncomeReporter private constructor() {
             .client(
                 OkHttpClient.Builder()
                     .addInterceptor(
-                        UuUuUuVvUuUuBbBbUu.VvBbUuVv_2.VvVvVvBbVvVv_2()
-                            .BbBbBbUuUuUuUuVvBb(UuUuUuVvUuUuBbBbUu.VvUuVvBbVvBbVvVvUu_2.NONE)
-                            .BbBbBbUuBbVvVv(4)
-                            .VvUuUuUuUuBbBbUuBbUu("PangleTag").VvUuBbUuBbBbBbVvVvVvUuBbUu("PangleTag")
-                            .VvUuVvBbVvBbVvVvUu()
+                        HttpLogInterceptor.Builder()
+                            .setLevel(LogLevel.NONE)
+                            .setColorLevel(4)
+                            .setPrefix("PangleTag").tag("PangleTag")
+                            .build()
                     )
                     .build()
             )
@@ -80,12 +83,12 @@ class IncomeReporter private constructor() {
         map["site_id"] =
             AppInitializer.accessor.instance.app.getString(R.string.site_id)
                 .toLong()
-        map["imei"] = InfoManager.getIMEI()
-        map["imei_md5"] = Md5Util.md5(InfoManager.getIMEI())
-        map["oaid"] = InfoManager.getOaid()
-        map["oaid_md5"] = Md5Util.md5(InfoManager.getOaid())
-        map["android_id"] = InfoManager.getAndroidId()
-        map["android_id_md5"] = Md5Util.md5(InfoManager.getAndroidId())
+        map["imei"] = InfoManager.IMEI
+        map["imei_md5"] = Md5Util.md5(InfoManager.IMEI)
+        map["oaid"] = InfoManager.oaid
+        map["oaid_md5"] = Md5Util.md5(InfoManager.oaid)
+        map["android_id"] = InfoManager.androidId
+        map["android_id_md5"] = Md5Util.md5(InfoManager.androidId)
         map["ua"] = ""
         map["os_version"] = android.os.Build.VERSION.RELEASE
         map["model"] = android.os.Build.MODEL
@@ -151,30 +154,30 @@ class IncomeReporter private constructor() {
         // the main thread, so a second call made before then still passes.
         if (abInitialized.value == true) return
         val config =
-            BbBbBbUuBbVvVv_2(activity.getString(R.string.app_id), channel).apply {
-                UuBbVvUuUuBbBbVvVvUu(0)
-                VvVvVvBbVvVv_2.BbUuVvUuVvVvVvUuUuBbVvUu(true)
-                BbUuUuVvBbVvBb(false)
-                UuBbBbBbVvVvVvUuBbUuUuBbUu(true)
-                BbUuBbVvUuVvUuUuUuUuBb(true)
+            InitConfig(activity.getString(R.string.app_id), channel).apply {
+                setUriConfig(0)
+                AppLog.setEncryptAndCompress(true)
+                setImeiEnable(false)
+                setAutoTrackEnabled(true)
+                setLogEnable(true)
 
-                if (UuBbUuVvVvVvVvUuUuUuVvUuVv_2.VvUuBbUuBbBbBbVvVvVvUuBbUu()) {
-                    val myOiad = InfoManager.getOaid()
+                if (RomUtils.isOppo()) {
+                    val myOiad = InfoManager.oaid
                     "OPPO设备 客户端设置回传Oaid到增长参谋 oaid:$myOiad"
                     // The OAID is passed on only when it is non-empty.
                     if (myOiad.isNotEmpty()) {
-                        VvVvVvBbVvVv_2.VvUuUuVv {
+                        AppLog.setActiveCustomParams {
                             HashMap<String, Any>().apply {
                                 put("user_add_oaid", myOiad)
                             }
                         }
                     }
                 }
-                VvVvVvBbVvVv_2.BbUuUuBbVvBbBbBbVvUuVvBb(AttributionListener())
+                AppLog.setALinkListener(AttributionListener())
 
-                VvVvVvBbVvVv_2.BbUuVvUu(object : VvBbUuVv_2 {
+                AppLog.addDataObserver(object : SendQdInfo {
                     override fun onIdLoaded(did: String, iid: String, ssid: String) {
-                        val idd = VvVvVvBbVvVv_2.getDid()
+                        val idd = AppLog.getDid()
                         "AppLog onIdLoaded  did: ${idd}"
                         // Either this callback or onRemoteIdGet may finish initialisation first.
                         // Both require a non-empty did, and only onRemoteIdGet also reports the
@@ -205,7 +208,7 @@ class IncomeReporter private constructor() {
                         p5: String,
                         p6: String
                     ) {
-                        val idd = VvVvVvBbVvVv_2.getDid()
+                        val idd = AppLog.getDid()
                         "AppLog onRemoteIdGet did: ${idd}"
                         if (abInitialized.value != true && idd.isNotEmpty()) {
                             abInitialized.postValue(true)
@@ -221,25 +224,25 @@ class IncomeReporter private constructor() {
 
                 })
 
-                UuUuVvVvBbUuVvVvBb(true)
-                UuBbBbVvUuBbBbUuBbBb(false)
-                UuBbBbVvBb()
+                setEnablePlay(true)
+                setAbEnable(false)
+                enableDeferredALink()
             }
         UuUuBbUuUuVvUuBbVvUuBbBb.VvVvVvBbVvVv_2.VvUuVvBbVvBbVvVvUu().VvVvUuUuUuBbVvVvBbUuUu(activity)
-        VvVvVvBbVvVv_2.UuUuVvVvVv(activity, config, activity)
-        VvVvVvBbVvVv_2.BbUuBbVvUuVvUuUuUuUuBb("csj_attribution", 1)
+        AppLog.initialize(activity, config, activity)
+        AppLog.setHeaderInfo("csj_attribution", 1)
 
     }
 
-    class AttributionListener : UuBbVvBbVvUuUuUuUuVv.VvVvVvBbVvVv_2 {
-        override fun BbUuVvUu(datas: MutableMap<String, String>?, e: Exception?) {
+    class AttributionListener : ALinkListener {
+        override fun onALinkData(datas: MutableMap<String, String>?, e: Exception?) {
             "AppLog onALinkData routingInfo:" + datas
         }
 
-        override fun VvUuVvBbVvBbVvVvUu(e: Exception?) {
+        override fun onAttributionFailedCallback(e: Exception?) {
         }
 
-        override fun VvVvVvBbVvVv(datas: MutableMap<String, String>?, e: Exception?) {
+        override fun onAttributionData(datas: MutableMap<String, String>?, e: Exception?) {
             "AppLog onALinkData onAttributionData:" + datas
         }
     }

@@ -172,7 +172,7 @@ public class UnityBridge {
     }
 
     public void sendEvent(String json) {
-        AppLog.unsetProfile(json);
+        AppLog.profileUnset(json);
     }
 
     public String getPlatform() {

@@ -1442,8 +1442,10 @@ public final class R {
         public static int id152;
         public static int id153;
         public static int id154;
+        public static int glide_custom_view_target_tag;
 
         static {
+            glide_custom_view_target_tag = com.brilenor.ruin.right.R.id.glide_custom_view_target_tag;
             id001 = 2131231292;
             id002 = 2131230758;
             id003 = 2131230764;

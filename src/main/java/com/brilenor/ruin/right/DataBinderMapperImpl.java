@@ -21,7 +21,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final SparseIntArray layoutCodes = new SparseIntArray(1);
 
     static {
-        layoutCodes.put(R.layout.BbVvBbBbVvUuBbVvUuUu, 1);
+        layoutCodes.put(R.layout.activity_splash, 1);
     }
 
     public static class LayoutNameMap {
@@ -29,7 +29,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
         static {
             layoutIds.put(ByteStrings2.combine(new byte[]{},
-                    new byte[]{}), R.layout.BbVvBbBbVvUuBbVvUuUu);
+                    new byte[]{}), R.layout.activity_splash);
         }
     }
 

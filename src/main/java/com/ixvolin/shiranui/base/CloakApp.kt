@@ -18,6 +18,7 @@ import app.cloak.TimeTickReceiver
 import database.DatabaseHolder
 
 import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.Utils
 
 import com.ixvolin.shiranui.main.BehaviorReporter
@@ -185,12 +186,18 @@ class CloakApp() {
 
     internal val versionName: String
         get() {
-            return context.packageManager.getPackageInfo(packageName, 0).versionName
+            return context.packageManager.getPackageInfo(packageName, 0).versionName ?: ""
         }
 
     /**
      * 内部包、外部包或者开发包
      */
+    fun logD(tag: String, msg: String) {
+        if (isDebug) {
+            LogUtils.dTag(tag, msg)
+        }
+    }
+
     internal fun hasNoEvent() = when (appChannel) {
         "inner", "outer", "dev" -> true
         else -> false

@@ -17,7 +17,7 @@ interface CloakContract {
 
     fun getOaid(getOaid: (String) -> Unit)
 
-    fun getLocation(call: (AmapLonBean) -> Unit)
+    fun getLocation(call: (AmapLonBean?) -> Unit)
 
     fun sendCsjApplogEvent(eventName: String, params: JSONObject)
 
@@ -27,7 +27,7 @@ interface CloakContract {
 
     fun provideUserId(): Long
 
-    fun getUserNick(): String
+    val userNick: String
 
     val pureMode: Boolean
 }

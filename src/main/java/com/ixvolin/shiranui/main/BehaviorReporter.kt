@@ -6,7 +6,7 @@ import entity.AdConfigIds
 import app.http.cloak.TrackReporter
 import android.text.TextUtils
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.VvBbBbBbBbBbUu_2
+import com.blankj.utilcode.util.NetworkUtils
 import com.google.gson.Gson
 import com.ixvolin.shiranui.base.CloakApp
 import com.ixvolin.shiranui.http.bean.BehaviorBean
@@ -53,11 +53,11 @@ object BehaviorReporter {
             action(BehaviorStorage.csjAppLogDid, BehaviorStorage.csjAppLogAppId)
         } else {
             isGetApplogDid = true
-            if (CloakApp.getInstance().isDebug()) {
+            if (CloakApp.instance.isDebug) {
                 LogUtils.iTag("KeyBehavior", "初始化AppLog")
             }
-            CloakApp.getInstance().contract.getCsjApplogDid { bdDid, appId ->
-                if (CloakApp.getInstance().isDebug()) {
+            CloakApp.instance.contract.getCsjApplogDid { bdDid, appId ->
+                if (CloakApp.instance.isDebug) {
                     LogUtils.iTag("KeyBehavior", "初始化AppLog 完毕 did：$bdDid  appId:$appId")
                 }
                 BehaviorStorage.csjAppLogDid = bdDid
@@ -144,7 +144,7 @@ object BehaviorReporter {
                 } catch (e: Exception) {
                     null
                 }
-                // The step is not advanced here after sending; it stays at STEP_SEND_KEY_BEHAVIOR.
+                // The step is advanced by TrackReporter.sendCsjCommonTrack once the server accepts it.
                 if (condition?.name != null && !BehaviorStorage.isReportKeyBehaviorByService) {
                     TrackReporter.sendCsjCommonTrack(
                         BehaviorStorage.csjAppLogDid,
@@ -162,7 +162,7 @@ object BehaviorReporter {
      * 定时轮询
      */
     internal fun onTimeTick() {
-        if (!VvBbBbBbBbBbUu_2.BbUuVvBbBbUuVvBbVv()) {
+        if (!NetworkUtils.isConnected()) {
             return
         }
         // Ticks do nothing until getApplogDid has been called in this process.
@@ -176,7 +176,7 @@ object BehaviorReporter {
      */
     internal fun onAgreeTerms() {
         getApplogDid { bdDid, appId ->
-            if (CloakApp.getInstance().isDebug()) {
+            if (CloakApp.instance.isDebug) {
                 LogUtils.iTag("KeyBehavior", "onAgreeTerms bdDid:$bdDid appId:$appId")
             }
             // Only the first agreement advances the step; the tag passed to onCurrentStepCompleted
@@ -256,7 +256,7 @@ object BehaviorReporter {
     fun onAdImpression(adPosId: String, adType: String, adPreEcpm: Float?, requestId: String?) {
         // Once the key behavior has been calculated, impressions are no longer stored.
         if (BehaviorStorage.currentCsjTrackStep > STEP_CALCULATE_KEY_BEHAVIOR) {
-            if (CloakApp.getInstance().isDebug()) {
+            if (CloakApp.instance.isDebug) {
                 LogUtils.iTag("KeyBehavior", "onAdImpression 归因回传已完成 不需要再记录关键行为")
             }
             return
@@ -264,7 +264,7 @@ object BehaviorReporter {
         GlobalScope.launch(Dispatchers.IO) {
             if (BehaviorStorage.isRefuseSameRequestId) {
                 if (checkHasSameRequest(requestId)) {
-                    if (CloakApp.getInstance().isDebug()) {
+                    if (CloakApp.instance.isDebug) {
                         LogUtils.iTag(
                             "KeyBehavior",
                             "onAdImpression 出现重复request id  且关键行为条件配置需要过滤重复 本次曝光不记录 不计算"
@@ -287,20 +287,20 @@ object BehaviorReporter {
      * 检查事件上报是否重复
      */
     suspend fun checkHasSameRequest(requestId: String?): Boolean {
-        if (CloakApp.getInstance().isDebug()) {
+        if (CloakApp.instance.isDebug) {
             LogUtils.iTag("KeyBehavior", "检查是否有重复的request id：$requestId")
         }
         // A null or empty request ID never counts as a duplicate, so each such impression is
         // stored.
         if (requestId.isNullOrEmpty()) {
-            if (CloakApp.getInstance().isDebug()) {
+            if (CloakApp.instance.isDebug) {
                 LogUtils.iTag("KeyBehavior", "request id：$requestId 为空 默认返回无重复")
             }
             return false
         }
         val adDao = CloakDatabaseHolder.database?.adDao()
         val byRequestId = adDao?.getByRequestId(requestId)
-        if (CloakApp.getInstance().isDebug()) {
+        if (CloakApp.instance.isDebug) {
             LogUtils.iTag("KeyBehavior", "request id：$requestId 重复次数${byRequestId?.size ?: 0}")
         }
         return !(byRequestId.isNullOrEmpty())
@@ -311,7 +311,7 @@ object BehaviorReporter {
      */
     internal fun onCurrentStepCompleted(tag: Int) {
         val current = BehaviorStorage.currentCsjTrackStep
-        if (CloakApp.getInstance().isDebug()) {
+        if (CloakApp.instance.isDebug) {
             LogUtils.iTag("KeyBehavior", "onCurrentStepCompleted tag:$tag current:$current ")
         }
         // An unknown stored step gives indexOf -1, so the next step becomes STEP_INIT_APP_LOG; at

@@ -2,7 +2,7 @@ package com.ixvolin.shiranui.main
 
 import android.text.TextUtils
 import app.http.cloak.TrackReporter
-import com.blankj.utilcode.util.VvBbBbBbBbBbUu_2
+import com.blankj.utilcode.util.NetworkUtils
 import com.ixvolin.shiranui.base.CloakApp
 import com.ixvolin.shiranui.stroage.CloakStorage
 import com.ixvolin.shiranui.stroage.InfoStorage
@@ -39,6 +39,7 @@ object TBAManager {
         if(TextUtils.isEmpty(InfoStorage.deviceId)){
             bufferEventList.add(eventLog)
             action.invoke(false)
+            return
         }
         // Failures are buffered regardless of buffer size, for a later group submit.
         TrackReporter.sendYoungEvents(listOf(eventLog)) {
@@ -106,7 +107,7 @@ object TBAManager {
     internal fun submitEventByGroup() {
         // Nothing is sent without a device id, with an empty buffer, or when this check returns
         // false.
-        if (TextUtils.isEmpty(InfoStorage.deviceId)||bufferEventList.isEmpty() || !VvBbBbBbBbBbUu_2.BbUuVvBbBbUuVvBbVv()) {
+        if (TextUtils.isEmpty(InfoStorage.deviceId)||bufferEventList.isEmpty() || !NetworkUtils.isConnected()) {
             CloakApp.instance.logD(TAG, "submitEventByGroup 尚未生成l_id 或无缓存事件或未联网 不上报")
             return
         }

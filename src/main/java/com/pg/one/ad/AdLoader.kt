@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import sdkinit.SendQdInfo
 import com.pg.one.ad.bean.AdConfig
 import com.pg.one.ad.bean.AdInfoBean
-import com.blankj.utilcode.util.VvBbBbBbBbBbUu_2
+import com.blankj.utilcode.util.NetworkUtils
 import listener.AdListener
 
 /**
@@ -99,7 +99,7 @@ object AdLoader {
             "正式加载 $adScene 请求失败 广告初始化失败，正在重新初始化广告sdk，短剧sdk".logError()
             return
         }
-        if (!VvBbBbBbBbBbUu_2.BbUuVvBbBbUuVvBbVv()) {
+        if (!NetworkUtils.isConnected()) {
             "预加载失败 $adScene  当前无网络连接".logError()
             return
         }
@@ -129,6 +129,14 @@ object AdLoader {
     }
 
 
+    fun loadAd(
+        context: Context,
+        adScene: String,
+        adConfig: AdConfig?,
+        lifecycleOwner: LifecycleOwner?,
+        adLoadListener: AdListener
+    ) = load(context, adScene, adConfig, lifecycleOwner, adLoadListener)
+
     //广告加载接口
     fun load(
         context: Context,
@@ -149,7 +157,7 @@ object AdLoader {
             return
         }
 
-        if (!VvBbBbBbBbBbUu_2.BbUuVvBbBbUuVvBbVv()) {
+        if (!NetworkUtils.isConnected()) {
             adLoadListener.onAdLoadFailed()
             "正式加载 $adScene 请求失败 当前无网络连接".logError()
             return

@@ -87,7 +87,7 @@ public final class ActivityAboutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.BbBbBbUuBbVvVv;
+      id = R.id.backLayout;
       LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
@@ -111,13 +111,13 @@ public final class ActivityAboutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.UuVvVvVvUuVvUuBbBbVvUuUu;
+      id = R.id.firstItem;
       View bottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (bottomDivider == null) {
         break missingId;
       }
 
-      id = R.id.VvBbVvUuUuUuBbBbUu;
+      id = R.id.secondItem;
       View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;

@@ -26,96 +26,96 @@ public final class ActivityFeedBackBinding implements ViewBinding {
   public final LinearLayout feedbackLinearLayout;
 
   @NonNull
-  public final ImageView feedbackImage1;
+  public final ImageView searchIcon;
 
   @NonNull
-  public final ImageView feedbackImage2;
+  public final ImageView menuIcon;
 
   @NonNull
-  public final ImageView feedbackImage3;
+  public final ImageView shareIcon;
 
   @NonNull
-  public final ImageView feedbackImage4;
+  public final ImageView attachIcon;
 
   @NonNull
-  public final ImageView feedbackImage5;
+  public final ImageView topIcon;
 
   @NonNull
-  public final ImageView feedbackImage6;
+  public final ImageView emojiIcon;
 
   @NonNull
-  public final ImageView feedbackImage7;
+  public final ImageView backIcon;
 
   @NonNull
-  public final TextView feedbackText1;
+  public final TextView hintText;
 
   @NonNull
-  public final EditText feedbackEditText;
+  public final EditText inputField;
 
   @NonNull
-  public final ImageView feedbackImage8;
+  public final ImageView micIcon;
 
   @NonNull
-  public final ImageView feedbackImage9;
+  public final ImageView closeIcon;
 
   @NonNull
-  public final ImageView feedbackImage10;
+  public final ImageView helpIcon;
 
   @NonNull
-  public final ImageView feedbackImage11;
+  public final ImageView sendIcon;
 
   @NonNull
-  public final ConstraintLayout feedbackLayout1;
+  public final ConstraintLayout contentLayout;
 
   @NonNull
-  public final ConstraintLayout feedbackLayout2;
+  public final ConstraintLayout footerLayout;
 
   @NonNull
-  public final ConstraintLayout feedbackLayout3;
+  public final ConstraintLayout bottomLayout;
 
   @NonNull
-  public final ConstraintLayout feedbackLayout4;
+  public final ConstraintLayout containerLayout;
 
   @NonNull
-  public final TextView feedbackText2;
+  public final TextView titleText;
 
   @NonNull
-  public final ConstraintLayout feedbackLayout5;
+  public final ConstraintLayout dialogLayout;
 
   public ActivityFeedBackBinding(@NonNull ConstraintLayout rootView,
-      @NonNull LinearLayout feedbackLinearLayout, @NonNull ImageView feedbackImage1,
-      @NonNull ImageView feedbackImage2, @NonNull ImageView feedbackImage3,
-      @NonNull ImageView feedbackImage4, @NonNull ImageView feedbackImage5,
-      @NonNull ImageView feedbackImage6, @NonNull ImageView feedbackImage7,
-      @NonNull TextView feedbackText1, @NonNull EditText feedbackEditText,
-      @NonNull ImageView feedbackImage8, @NonNull ImageView feedbackImage9,
-      @NonNull ImageView feedbackImage10,
-      @NonNull ImageView feedbackImage11, @NonNull ConstraintLayout feedbackLayout1,
-      @NonNull ConstraintLayout feedbackLayout2, @NonNull ConstraintLayout feedbackLayout3,
-      @NonNull ConstraintLayout feedbackLayout4,
-      @NonNull TextView feedbackText2,
-      @NonNull ConstraintLayout feedbackLayout5) {
+      @NonNull LinearLayout feedbackLinearLayout, @NonNull ImageView searchIcon,
+      @NonNull ImageView menuIcon, @NonNull ImageView shareIcon,
+      @NonNull ImageView attachIcon, @NonNull ImageView topIcon,
+      @NonNull ImageView emojiIcon, @NonNull ImageView backIcon,
+      @NonNull TextView hintText, @NonNull EditText inputField,
+      @NonNull ImageView micIcon, @NonNull ImageView closeIcon,
+      @NonNull ImageView helpIcon,
+      @NonNull ImageView sendIcon, @NonNull ConstraintLayout contentLayout,
+      @NonNull ConstraintLayout footerLayout, @NonNull ConstraintLayout bottomLayout,
+      @NonNull ConstraintLayout containerLayout,
+      @NonNull TextView titleText,
+      @NonNull ConstraintLayout dialogLayout) {
     this.rootView = rootView;
     this.feedbackLinearLayout = feedbackLinearLayout;
-    this.feedbackImage1 = feedbackImage1;
-    this.feedbackImage2 = feedbackImage2;
-    this.feedbackImage3 = feedbackImage3;
-    this.feedbackImage4 = feedbackImage4;
-    this.feedbackImage5 = feedbackImage5;
-    this.feedbackImage6 = feedbackImage6;
-    this.feedbackImage7 = feedbackImage7;
-    this.feedbackText1 = feedbackText1;
-    this.feedbackEditText = feedbackEditText;
-    this.feedbackImage8 = feedbackImage8;
-    this.feedbackImage9 = feedbackImage9;
-    this.feedbackImage10 = feedbackImage10;
-    this.feedbackImage11 = feedbackImage11;
-    this.feedbackLayout1 = feedbackLayout1;
-    this.feedbackLayout2 = feedbackLayout2;
-    this.feedbackLayout3 = feedbackLayout3;
-    this.feedbackLayout4 = feedbackLayout4;
-    this.feedbackText2 = feedbackText2;
-    this.feedbackLayout5 = feedbackLayout5;
+    this.searchIcon = searchIcon;
+    this.menuIcon = menuIcon;
+    this.shareIcon = shareIcon;
+    this.attachIcon = attachIcon;
+    this.topIcon = topIcon;
+    this.emojiIcon = emojiIcon;
+    this.backIcon = backIcon;
+    this.hintText = hintText;
+    this.inputField = inputField;
+    this.micIcon = micIcon;
+    this.closeIcon = closeIcon;
+    this.helpIcon = helpIcon;
+    this.sendIcon = sendIcon;
+    this.contentLayout = contentLayout;
+    this.footerLayout = footerLayout;
+    this.bottomLayout = bottomLayout;
+    this.containerLayout = containerLayout;
+    this.titleText = titleText;
+    this.dialogLayout = dialogLayout;
   }
 
   @Override
@@ -149,126 +149,126 @@ public final class ActivityFeedBackBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.feedbackImage1;
-      ImageView feedbackImage1 = ViewBindings.findChildViewById(rootView, id);
-      if (feedbackImage1 == null) {
+      id = R.id.iv_type1;
+      ImageView searchIcon = ViewBindings.findChildViewById(rootView, id);
+      if (searchIcon == null) {
         break missingId;
       }
 
-      id = R.id.feedbackImage2;
-      ImageView feedbackImage2 = ViewBindings.findChildViewById(rootView, id);
-      if (feedbackImage2 == null) {
+      id = R.id.iv_type2;
+      ImageView menuIcon = ViewBindings.findChildViewById(rootView, id);
+      if (menuIcon == null) {
         break missingId;
       }
 
-      id = R.id.feedbackImage3;
-      ImageView feedbackImage3 = ViewBindings.findChildViewById(rootView, id);
-      if (feedbackImage3 == null) {
+      id = R.id.iv_type3;
+      ImageView shareIcon = ViewBindings.findChildViewById(rootView, id);
+      if (shareIcon == null) {
         break missingId;
       }
 
-      id = R.id.feedbackImage4;
-      ImageView feedbackImage4 = ViewBindings.findChildViewById(rootView, id);
-      if (feedbackImage4 == null) {
+      id = R.id.iv_pic1;
+      ImageView attachIcon = ViewBindings.findChildViewById(rootView, id);
+      if (attachIcon == null) {
         break missingId;
       }
 
-      id = R.id.feedbackImage5;
-      ImageView feedbackImage5 = ViewBindings.findChildViewById(rootView, id);
-      if (feedbackImage5 == null) {
+      id = R.id.iv_delete1;
+      ImageView topIcon = ViewBindings.findChildViewById(rootView, id);
+      if (topIcon == null) {
         break missingId;
       }
 
-      id = R.id.feedbackImage6;
-      ImageView feedbackImage6 = ViewBindings.findChildViewById(rootView, id);
-      if (feedbackImage6 == null) {
+      id = R.id.iv_pic2;
+      ImageView emojiIcon = ViewBindings.findChildViewById(rootView, id);
+      if (emojiIcon == null) {
         break missingId;
       }
 
-      id = R.id.feedbackImage7;
-      ImageView feedbackImage7 = ViewBindings.findChildViewById(rootView, id);
-      if (feedbackImage7 == null) {
+      id = R.id.iv_delete2;
+      ImageView backIcon = ViewBindings.findChildViewById(rootView, id);
+      if (backIcon == null) {
         break missingId;
       }
 
-      id = R.id.feedbackText1;
-      TextView feedbackText1 = ViewBindings.findChildViewById(rootView, id);
-      if (feedbackText1 == null) {
+      id = R.id.hintText;
+      TextView hintText = ViewBindings.findChildViewById(rootView, id);
+      if (hintText == null) {
         break missingId;
       }
 
-      id = R.id.feedbackEditText;
-      EditText feedbackEditText = ViewBindings.findChildViewById(rootView, id);
-      if (feedbackEditText == null) {
+      id = R.id.inputField;
+      EditText inputField = ViewBindings.findChildViewById(rootView, id);
+      if (inputField == null) {
         break missingId;
       }
 
-      id = R.id.feedbackImage8;
-      ImageView feedbackImage8 = ViewBindings.findChildViewById(rootView, id);
-      if (feedbackImage8 == null) {
+      id = R.id.iv_pic3;
+      ImageView micIcon = ViewBindings.findChildViewById(rootView, id);
+      if (micIcon == null) {
         break missingId;
       }
 
-      id = R.id.feedbackImage9;
-      ImageView feedbackImage9 = ViewBindings.findChildViewById(rootView, id);
-      if (feedbackImage9 == null) {
+      id = R.id.iv_delete3;
+      ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
+      if (closeIcon == null) {
         break missingId;
       }
 
-      id = R.id.feedbackImage10;
-      ImageView feedbackImage10 = ViewBindings.findChildViewById(rootView, id);
-      if (feedbackImage10 == null) {
+      id = R.id.iv_add_pic;
+      ImageView helpIcon = ViewBindings.findChildViewById(rootView, id);
+      if (helpIcon == null) {
         break missingId;
       }
 
-      id = R.id.feedbackImage11;
-      ImageView feedbackImage11 = ViewBindings.findChildViewById(rootView, id);
-      if (feedbackImage11 == null) {
+      id = R.id.sendIcon;
+      ImageView sendIcon = ViewBindings.findChildViewById(rootView, id);
+      if (sendIcon == null) {
         break missingId;
       }
 
-      id = R.id.feedbackLayout1;
-      ConstraintLayout feedbackLayout1 = ViewBindings.findChildViewById(rootView, id);
-      if (feedbackLayout1 == null) {
+      id = R.id.contentLayout;
+      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.id.feedbackLayout2;
-      ConstraintLayout feedbackLayout2 = ViewBindings.findChildViewById(rootView, id);
-      if (feedbackLayout2 == null) {
+      id = R.id.footerLayout;
+      ConstraintLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (footerLayout == null) {
         break missingId;
       }
 
-      id = R.id.feedbackLayout3;
-      ConstraintLayout feedbackLayout3 = ViewBindings.findChildViewById(rootView, id);
-      if (feedbackLayout3 == null) {
+      id = R.id.bottomLayout;
+      ConstraintLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
+      if (bottomLayout == null) {
         break missingId;
       }
 
-      id = R.id.feedbackLayout4;
-      ConstraintLayout feedbackLayout4 = ViewBindings.findChildViewById(rootView, id);
-      if (feedbackLayout4 == null) {
+      id = R.id.iv_back;
+      ConstraintLayout containerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (containerLayout == null) {
         break missingId;
       }
 
-      id = R.id.feedbackText2;
-      TextView feedbackText2 = ViewBindings.findChildViewById(rootView, id);
-      if (feedbackText2 == null) {
+      id = R.id.tv_submit;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
         break missingId;
       }
 
-      id = R.id.feedbackLayout5;
-      ConstraintLayout feedbackLayout5 = ViewBindings.findChildViewById(rootView, id);
-      if (feedbackLayout5 == null) {
+      id = R.id.iv_close_preview;
+      ConstraintLayout dialogLayout = ViewBindings.findChildViewById(rootView, id);
+      if (dialogLayout == null) {
         break missingId;
       }
 
-      return new ActivityFeedBackBinding((ConstraintLayout) rootView, feedbackLinearLayout, feedbackImage1,
-          feedbackImage2, feedbackImage3, feedbackImage4,
-          feedbackImage5, feedbackImage6, feedbackImage7, feedbackText1,
-          feedbackEditText, feedbackImage8, feedbackImage9, feedbackImage10,
-          feedbackImage11, feedbackLayout1, feedbackLayout2, feedbackLayout3,
-          feedbackLayout4, feedbackText2, feedbackLayout5);
+      return new ActivityFeedBackBinding((ConstraintLayout) rootView, feedbackLinearLayout, searchIcon,
+          menuIcon, shareIcon, attachIcon,
+          topIcon, emojiIcon, backIcon, hintText,
+          inputField, micIcon, closeIcon, helpIcon,
+          sendIcon, contentLayout, footerLayout, bottomLayout,
+          containerLayout, titleText, dialogLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(ByteCodec.decode(new byte[0], new byte[0]).concat(missingId));

@@ -36,19 +36,19 @@ public final class ActivityLocationPermissionBinding implements ViewBinding {
   public final TextView permissionText3;
 
   @NonNull
-  public final TextView permissionText4;
+  public final TextView permissionButton;
 
   public ActivityLocationPermissionBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout rootLayout, @NonNull ImageView permissionImage,
       @NonNull TextView permissionText1, @NonNull TextView permissionText2,
-      @NonNull TextView permissionText3, @NonNull TextView permissionText4) {
+      @NonNull TextView permissionText3, @NonNull TextView permissionButton) {
     this.rootView = rootView;
     this.rootLayout = rootLayout;
     this.permissionImage = permissionImage;
     this.permissionText1 = permissionText1;
     this.permissionText2 = permissionText2;
     this.permissionText3 = permissionText3;
-    this.permissionText4 = permissionText4;
+    this.permissionButton = permissionButton;
   }
 
   @Override
@@ -102,15 +102,15 @@ public final class ActivityLocationPermissionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.permissionText4;
-      TextView permissionText4 = ViewBindings.findChildViewById(rootView, id);
-      if (permissionText4 == null) {
+      id = R.id.permissionButton;
+      TextView permissionButton = ViewBindings.findChildViewById(rootView, id);
+      if (permissionButton == null) {
         break missingId;
       }
 
       return new ActivityLocationPermissionBinding(rootLayout,
           rootLayout, permissionImage, permissionText1, permissionText2,
-          permissionText3, permissionText4);
+          permissionText3, permissionButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(ByteCodec.decode(new byte[0], new byte[0]).concat(missingId));

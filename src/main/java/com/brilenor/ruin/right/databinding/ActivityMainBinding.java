@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager.widget.ViewPager;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -24,18 +25,22 @@ public final class ActivityMainBinding implements ViewBinding {
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final ImageView mainImage;
+  public final ImageView iconImage;
 
   @NonNull
   public final BottomNavigationView bottomNavigation;
 
+  @NonNull
+  public final ViewPager viewPager;
+
   public ActivityMainBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout rootLayout, @NonNull ImageView mainImage,
-      @NonNull BottomNavigationView bottomNavigation) {
+      @NonNull ConstraintLayout rootLayout, @NonNull ImageView iconImage,
+      @NonNull BottomNavigationView bottomNavigation, @NonNull ViewPager viewPager) {
     this.rootView = rootView;
     this.rootLayout = rootLayout;
-    this.mainImage = mainImage;
+    this.iconImage = iconImage;
     this.bottomNavigation = bottomNavigation;
+    this.viewPager = viewPager;
   }
 
   @Override
@@ -65,9 +70,9 @@ public final class ActivityMainBinding implements ViewBinding {
     missingId: {
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = R.id.mainImage;
-      ImageView mainImage = ViewBindings.findChildViewById(rootView, id);
-      if (mainImage == null) {
+      id = R.id.iconImage;
+      ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
+      if (iconImage == null) {
         break missingId;
       }
 
@@ -77,8 +82,14 @@ public final class ActivityMainBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.viewPager;
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
+      if (viewPager == null) {
+        break missingId;
+      }
+
       return new ActivityMainBinding(rootLayout, rootLayout,
-          mainImage, bottomNavigation);
+          iconImage, bottomNavigation, viewPager);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(ByteCodec.decode(new byte[0], new byte[0]).concat(missingId));

@@ -22,34 +22,34 @@ public final class ActivityMcityAactivityBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView cityTextView1;
+  public final TextView titleText;
 
   @NonNull
-  public final EditText cityEditText;
+  public final EditText inputField;
 
   @NonNull
   public final ConstraintLayout cityContainer;
 
   @NonNull
-  public final RecyclerView cityRecyclerView;
+  public final RecyclerView listView;
 
   @NonNull
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final TextView cityTextView2;
+  public final TextView emptyText;
 
   public ActivityMcityAactivityBinding(@NonNull ConstraintLayout rootView,
-      @NonNull TextView cityTextView1, @NonNull EditText cityEditText,
-      @NonNull ConstraintLayout cityContainer, @NonNull RecyclerView cityRecyclerView,
-      @NonNull ConstraintLayout rootLayout, @NonNull TextView cityTextView2) {
+      @NonNull TextView titleText, @NonNull EditText inputField,
+      @NonNull ConstraintLayout cityContainer, @NonNull RecyclerView listView,
+      @NonNull ConstraintLayout rootLayout, @NonNull TextView emptyText) {
     this.rootView = rootView;
-    this.cityTextView1 = cityTextView1;
-    this.cityEditText = cityEditText;
+    this.titleText = titleText;
+    this.inputField = inputField;
     this.cityContainer = cityContainer;
-    this.cityRecyclerView = cityRecyclerView;
+    this.listView = listView;
     this.rootLayout = rootLayout;
-    this.cityTextView2 = cityTextView2;
+    this.emptyText = emptyText;
   }
 
   @Override
@@ -77,15 +77,15 @@ public final class ActivityMcityAactivityBinding implements ViewBinding {
   public static ActivityMcityAactivityBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.cityTextView1;
-      TextView cityTextView1 = ViewBindings.findChildViewById(rootView, id);
-      if (cityTextView1 == null) {
+      id = R.id.titleText;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
         break missingId;
       }
 
-      id = R.id.cityEditText;
-      EditText cityEditText = ViewBindings.findChildViewById(rootView, id);
-      if (cityEditText == null) {
+      id = R.id.inputField;
+      EditText inputField = ViewBindings.findChildViewById(rootView, id);
+      if (inputField == null) {
         break missingId;
       }
 
@@ -95,23 +95,23 @@ public final class ActivityMcityAactivityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.cityRecyclerView;
-      RecyclerView cityRecyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (cityRecyclerView == null) {
+      id = R.id.listView;
+      RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
+      if (listView == null) {
         break missingId;
       }
 
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = R.id.cityTextView2;
-      TextView cityTextView2 = ViewBindings.findChildViewById(rootView, id);
-      if (cityTextView2 == null) {
+      id = R.id.emptyText;
+      TextView emptyText = ViewBindings.findChildViewById(rootView, id);
+      if (emptyText == null) {
         break missingId;
       }
 
       return new ActivityMcityAactivityBinding(rootLayout,
-          cityTextView1, cityEditText, cityContainer, cityRecyclerView,
-          rootLayout, cityTextView2);
+          titleText, inputField, cityContainer, listView,
+          rootLayout, emptyText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(ByteCodec.decode(new byte[0], new byte[0]).concat(missingId));

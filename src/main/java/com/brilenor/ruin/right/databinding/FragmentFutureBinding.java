@@ -22,10 +22,10 @@ public final class FragmentFutureBinding implements ViewBinding {
   public final NestedScrollView rootView;
 
   @NonNull
-  public final TextView futureTitleText;
+  public final TextView textView3;
 
   @NonNull
-  public final RecyclerView futureList;
+  public final RecyclerView recyclerView;
 
   @NonNull
   public final TextView sectionTitleText;
@@ -34,16 +34,16 @@ public final class FragmentFutureBinding implements ViewBinding {
   public final View futureDivider;
 
   @NonNull
-  public final ConstraintLayout headerLayout;
+  public final ConstraintLayout layout1;
 
   @NonNull
-  public final TextView futureLabelText;
+  public final TextView textView2;
 
   @NonNull
   public final TextView moreText;
 
   @NonNull
-  public final TextView futureDescriptionText;
+  public final TextView textView4;
 
   @NonNull
   public final View futureLine;
@@ -55,22 +55,22 @@ public final class FragmentFutureBinding implements ViewBinding {
   public final ConstraintLayout futureFooterLayout;
 
   public FragmentFutureBinding(@NonNull NestedScrollView rootView,
-      @NonNull TextView futureTitleText,
-      @NonNull RecyclerView futureList, @NonNull TextView sectionTitleText,
-      @NonNull View futureDivider, @NonNull ConstraintLayout headerLayout,
-      @NonNull TextView futureLabelText, @NonNull TextView moreText,
-      @NonNull TextView futureDescriptionText, @NonNull View futureLine,
+      @NonNull TextView textView3,
+      @NonNull RecyclerView recyclerView, @NonNull TextView sectionTitleText,
+      @NonNull View futureDivider, @NonNull ConstraintLayout layout1,
+      @NonNull TextView textView2, @NonNull TextView moreText,
+      @NonNull TextView textView4, @NonNull View futureLine,
       @NonNull View futureBottomLine,
       @NonNull ConstraintLayout futureFooterLayout) {
     this.rootView = rootView;
-    this.futureTitleText = futureTitleText;
-    this.futureList = futureList;
+    this.textView3 = textView3;
+    this.recyclerView = recyclerView;
     this.sectionTitleText = sectionTitleText;
     this.futureDivider = futureDivider;
-    this.headerLayout = headerLayout;
-    this.futureLabelText = futureLabelText;
+    this.layout1 = layout1;
+    this.textView2 = textView2;
     this.moreText = moreText;
-    this.futureDescriptionText = futureDescriptionText;
+    this.textView4 = textView4;
     this.futureLine = futureLine;
     this.futureBottomLine = futureBottomLine;
     this.futureFooterLayout = futureFooterLayout;
@@ -102,15 +102,15 @@ public final class FragmentFutureBinding implements ViewBinding {
     // A missing child view breaks out to the error below, which names its id.
     int id;
     missingId: {
-      id = R.id.futureTitleText;
-      TextView futureTitleText = ViewBindings.findChildViewById(rootView, id);
-      if (futureTitleText == null) {
+      id = R.id.textView3;
+      TextView textView3 = ViewBindings.findChildViewById(rootView, id);
+      if (textView3 == null) {
         break missingId;
       }
 
-      id = R.id.futureList;
-      RecyclerView futureList = ViewBindings.findChildViewById(rootView, id);
-      if (futureList == null) {
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
         break missingId;
       }
 
@@ -126,15 +126,15 @@ public final class FragmentFutureBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.headerLayout;
-      ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
-      if (headerLayout == null) {
+      id = R.id.layout1;
+      ConstraintLayout layout1 = ViewBindings.findChildViewById(rootView, id);
+      if (layout1 == null) {
         break missingId;
       }
 
-      id = R.id.futureLabelText;
-      TextView futureLabelText = ViewBindings.findChildViewById(rootView, id);
-      if (futureLabelText == null) {
+      id = R.id.textView2;
+      TextView textView2 = ViewBindings.findChildViewById(rootView, id);
+      if (textView2 == null) {
         break missingId;
       }
 
@@ -144,9 +144,9 @@ public final class FragmentFutureBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.futureDescriptionText;
-      TextView futureDescriptionText = ViewBindings.findChildViewById(rootView, id);
-      if (futureDescriptionText == null) {
+      id = R.id.textView4;
+      TextView textView4 = ViewBindings.findChildViewById(rootView, id);
+      if (textView4 == null) {
         break missingId;
       }
 
@@ -169,8 +169,8 @@ public final class FragmentFutureBinding implements ViewBinding {
       }
 
       return new FragmentFutureBinding((NestedScrollView) rootView,
-          futureTitleText, futureList, sectionTitleText, futureDivider,
-          headerLayout, futureLabelText, moreText, futureDescriptionText, futureLine,
+          textView3, recyclerView, sectionTitleText, futureDivider,
+          layout1, textView2, moreText, textView4, futureLine,
           futureBottomLine, futureFooterLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);

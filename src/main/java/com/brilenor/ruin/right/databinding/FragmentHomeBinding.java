@@ -16,72 +16,119 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.brilenor.ruin.right.R;
+import com.brilenor.ruin.right.ui.ui.home.LineChartView;
+import com.brilenor.ruin.right.ui.ui.home.RulerChartView;
 
 public final class FragmentHomeBinding implements ViewBinding {
   @NonNull
   public final NestedScrollView rootView;
 
   @NonNull
-  public final RecyclerView homeList;
+  public final RecyclerView recyclerView1;
 
   @NonNull
-  public final RecyclerView homeSecondList;
+  public final RecyclerView recyclerView2;
 
   @NonNull
-  public final TextView sectionTitleText;
+  public final TextView textView8;
 
   @NonNull
-  public final TextView homeTitleText;
+  public final TextView textView2;
 
   @NonNull
-  public final TextView homeSubtitleText;
+  public final TextView subtitleText;
 
   @NonNull
-  public final ConstraintLayout headerLayout;
+  public final ConstraintLayout subtitleContainer;
 
   @NonNull
-  public final TextView homeLabelText;
+  public final TextView textView6;
 
   @NonNull
-  public final TextView homeValueText;
+  public final TextView temp;
 
   @NonNull
-  public final TextView homeDescriptionText;
+  public final TextView summary;
 
   @NonNull
-  public final TextView homeHintText;
+  public final TextView summaryText;
 
   @NonNull
-  public final TextView homeSecondTitleText;
+  public final TextView textView5;
 
   @NonNull
-  public final TextView moreText;
+  public final TextView textView3;
 
   @NonNull
-  public final View homeDivider;
+  public final View layout;
+
+  @NonNull
+  public final TextView cityButton;
+
+  @NonNull
+  public final RulerChartView hlChart;
+
+  @NonNull
+  public final LineChartView hlChart1;
+
+  @NonNull
+  public final TextView summary1;
+
+  @NonNull
+  public final TextView summary2;
+
+  @NonNull
+  public final TextView summary3;
+
+  @NonNull
+  public final TextView summary4;
+
+  @NonNull
+  public final TextView summary5;
+
+  @NonNull
+  public final TextView summary6;
 
   public FragmentHomeBinding(@NonNull NestedScrollView rootView,
-      @NonNull RecyclerView homeList, @NonNull RecyclerView homeSecondList,
-      @NonNull TextView sectionTitleText, @NonNull TextView homeTitleText,
-      @NonNull TextView homeSubtitleText, @NonNull ConstraintLayout headerLayout,
-      @NonNull TextView homeLabelText, @NonNull TextView homeValueText,
-      @NonNull TextView homeDescriptionText, @NonNull TextView homeHintText,
-      @NonNull TextView homeSecondTitleText, @NonNull TextView moreText,
-      @NonNull View homeDivider) {
+      @NonNull RecyclerView recyclerView1, @NonNull RecyclerView recyclerView2,
+      @NonNull TextView textView8, @NonNull TextView textView2,
+      @NonNull TextView subtitleText, @NonNull ConstraintLayout subtitleContainer,
+      @NonNull TextView textView6, @NonNull TextView temp,
+      @NonNull TextView summary, @NonNull TextView summaryText,
+      @NonNull TextView textView5, @NonNull TextView textView3,
+      @NonNull View layout,
+      @NonNull TextView cityButton,
+      @NonNull RulerChartView hlChart,
+      @NonNull LineChartView hlChart1,
+      @NonNull TextView summary1,
+      @NonNull TextView summary2,
+      @NonNull TextView summary3,
+      @NonNull TextView summary4,
+      @NonNull TextView summary5,
+      @NonNull TextView summary6) {
     this.rootView = rootView;
-    this.homeList = homeList;
-    this.homeSecondList = homeSecondList;
-    this.sectionTitleText = sectionTitleText;
-    this.homeTitleText = homeTitleText;
-    this.homeSubtitleText = homeSubtitleText;
-    this.headerLayout = headerLayout;
-    this.homeLabelText = homeLabelText;
-    this.homeValueText = homeValueText;
-    this.homeDescriptionText = homeDescriptionText;
-    this.homeHintText = homeHintText;
-    this.homeSecondTitleText = homeSecondTitleText;
-    this.moreText = moreText;
-    this.homeDivider = homeDivider;
+    this.recyclerView1 = recyclerView1;
+    this.recyclerView2 = recyclerView2;
+    this.textView8 = textView8;
+    this.textView2 = textView2;
+    this.subtitleText = subtitleText;
+    this.subtitleContainer = subtitleContainer;
+    this.textView6 = textView6;
+    this.temp = temp;
+    this.summary = summary;
+    this.summaryText = summaryText;
+    this.textView5 = textView5;
+    this.textView3 = textView3;
+    this.layout = layout;
+    this.cityButton = cityButton;
+    this.hlChart = hlChart;
+    this.hlChart1 = hlChart1;
+    this.summary1 = summary1;
+    this.summary2 = summary2;
+    this.summary3 = summary3;
+    this.summary4 = summary4;
+    this.summary5 = summary5;
+    this.summary6 = summary6;
   }
 
   @Override
@@ -110,89 +157,144 @@ public final class FragmentHomeBinding implements ViewBinding {
     // A missing child view breaks out to the error below, which names its id.
     int id;
     missingId: {
-      id = R.id.homeList;
-      RecyclerView homeList = ViewBindings.findChildViewById(rootView, id);
-      if (homeList == null) {
+      id = R.id.recyclerView1;
+      RecyclerView recyclerView1 = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView1 == null) {
         break missingId;
       }
 
-      id = R.id.homeSecondList;
-      RecyclerView homeSecondList = ViewBindings.findChildViewById(rootView, id);
-      if (homeSecondList == null) {
+      id = R.id.recyclerView2;
+      RecyclerView recyclerView2 = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView2 == null) {
         break missingId;
       }
 
-      id = R.id.sectionTitleText;
-      TextView sectionTitleText = ViewBindings.findChildViewById(rootView, id);
-      if (sectionTitleText == null) {
+      id = R.id.textView8;
+      TextView textView8 = ViewBindings.findChildViewById(rootView, id);
+      if (textView8 == null) {
         break missingId;
       }
 
-      id = R.id.homeTitleText;
-      TextView homeTitleText = ViewBindings.findChildViewById(rootView, id);
-      if (homeTitleText == null) {
+      id = R.id.textView2;
+      TextView textView2 = ViewBindings.findChildViewById(rootView, id);
+      if (textView2 == null) {
         break missingId;
       }
 
-      id = R.id.homeSubtitleText;
-      TextView homeSubtitleText = ViewBindings.findChildViewById(rootView, id);
-      if (homeSubtitleText == null) {
+      id = R.id.subtitleText;
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleText == null) {
         break missingId;
       }
 
-      id = R.id.headerLayout;
-      ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
-      if (headerLayout == null) {
+      id = R.id.subtitleContainer;
+      ConstraintLayout subtitleContainer = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleContainer == null) {
         break missingId;
       }
 
-      id = R.id.homeLabelText;
-      TextView homeLabelText = ViewBindings.findChildViewById(rootView, id);
-      if (homeLabelText == null) {
+      id = R.id.textView6;
+      TextView textView6 = ViewBindings.findChildViewById(rootView, id);
+      if (textView6 == null) {
         break missingId;
       }
 
-      id = R.id.homeValueText;
-      TextView homeValueText = ViewBindings.findChildViewById(rootView, id);
-      if (homeValueText == null) {
+      id = R.id.temp;
+      TextView temp = ViewBindings.findChildViewById(rootView, id);
+      if (temp == null) {
         break missingId;
       }
 
-      id = R.id.homeDescriptionText;
-      TextView homeDescriptionText = ViewBindings.findChildViewById(rootView, id);
-      if (homeDescriptionText == null) {
+      id = R.id.summary;
+      TextView summary = ViewBindings.findChildViewById(rootView, id);
+      if (summary == null) {
         break missingId;
       }
 
-      id = R.id.homeHintText;
-      TextView homeHintText = ViewBindings.findChildViewById(rootView, id);
-      if (homeHintText == null) {
+      id = R.id.summaryText;
+      TextView summaryText = ViewBindings.findChildViewById(rootView, id);
+      if (summaryText == null) {
         break missingId;
       }
 
-      id = R.id.homeSecondTitleText;
-      TextView homeSecondTitleText = ViewBindings.findChildViewById(rootView, id);
-      if (homeSecondTitleText == null) {
+      id = R.id.textView5;
+      TextView textView5 = ViewBindings.findChildViewById(rootView, id);
+      if (textView5 == null) {
         break missingId;
       }
 
-      id = R.id.moreText;
-      TextView moreText = ViewBindings.findChildViewById(rootView, id);
-      if (moreText == null) {
+      id = R.id.textView3;
+      TextView textView3 = ViewBindings.findChildViewById(rootView, id);
+      if (textView3 == null) {
         break missingId;
       }
 
-      id = R.id.homeDivider;
-      View homeDivider = ViewBindings.findChildViewById(rootView, id);
-      if (homeDivider == null) {
+      id = R.id.layout;
+      View layout = ViewBindings.findChildViewById(rootView, id);
+      if (layout == null) {
+        break missingId;
+      }
+
+      id = R.id.cityButton;
+      TextView cityButton = ViewBindings.findChildViewById(rootView, id);
+      if (cityButton == null) {
+        break missingId;
+      }
+
+      id = R.id.hlChart;
+      RulerChartView hlChart = ViewBindings.findChildViewById(rootView, id);
+      if (hlChart == null) {
+        break missingId;
+      }
+
+      id = R.id.hlChart1;
+      LineChartView hlChart1 = ViewBindings.findChildViewById(rootView, id);
+      if (hlChart1 == null) {
+        break missingId;
+      }
+
+      id = R.id.summary1;
+      TextView summary1 = ViewBindings.findChildViewById(rootView, id);
+      if (summary1 == null) {
+        break missingId;
+      }
+
+      id = R.id.summary2;
+      TextView summary2 = ViewBindings.findChildViewById(rootView, id);
+      if (summary2 == null) {
+        break missingId;
+      }
+
+      id = R.id.summary3;
+      TextView summary3 = ViewBindings.findChildViewById(rootView, id);
+      if (summary3 == null) {
+        break missingId;
+      }
+
+      id = R.id.summary4;
+      TextView summary4 = ViewBindings.findChildViewById(rootView, id);
+      if (summary4 == null) {
+        break missingId;
+      }
+
+      id = R.id.summary5;
+      TextView summary5 = ViewBindings.findChildViewById(rootView, id);
+      if (summary5 == null) {
+        break missingId;
+      }
+
+      id = R.id.summary6;
+      TextView summary6 = ViewBindings.findChildViewById(rootView, id);
+      if (summary6 == null) {
         break missingId;
       }
 
       return new FragmentHomeBinding((NestedScrollView) rootView,
-          homeList, homeSecondList, sectionTitleText, homeTitleText,
-          homeSubtitleText, headerLayout, homeLabelText, homeValueText,
-          homeDescriptionText, homeHintText, homeSecondTitleText, moreText,
-          homeDivider);
+          recyclerView1, recyclerView2, textView8, textView2,
+          subtitleText, subtitleContainer, textView6, temp,
+          summary, summaryText, textView5, textView3,
+          layout, cityButton, hlChart, hlChart1, summary1, summary2, summary3, summary4,
+          summary5, summary6);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(ByteCodec.decode(new byte[] {}, new byte[] {}).concat(missingId));

@@ -10,7 +10,7 @@ internal class HomeHfLoader(
 ) {
 
     suspend fun load(): HfJsonBean {
-        val config = firewall.getRepository().getAdConfigIds()
+        val config = firewall.repository.getAdConfigIds()
         // Builds the location query string from both coordinates
         val location = LocationFormat.formatLocation(lat, lng)
         return config.fetchHf(location)

@@ -7,6 +7,6 @@ class Hour24Continuation(
     private val query: String
 ) {
     suspend operator fun invoke(): HourInfo {
-        return firewall.fetchHourInfo(query)
+        return firewall.fetchHour(query)
     }
 }

@@ -1,10 +1,10 @@
 package com.pg.one.ad.adapter.bd
 
-import transformation.MultiTransformation
+import com.bumptech.glide.load.MultiTransformation
 import util.DensityUtil
-import request.RequestOptions
-import bitmap.CenterCrop
-import bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
@@ -338,7 +338,7 @@ class BaiduCustomerFullVideoAdapter : MediationCustomFullVideoLoader() {
             }
 
             override fun onAdClick() {
-
+                callback.onClick()
             }
 
             override fun onAdUnionClick() {

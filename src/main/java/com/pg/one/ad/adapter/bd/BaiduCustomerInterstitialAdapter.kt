@@ -1,10 +1,10 @@
 package com.pg.one.ad.adapter.bd
 
-import imageload.CheckRkStatus
-import imagetransform.CenterCrop
-import imagetransform.RoundedCorners
+import com.bumptech.glide.load.MultiTransformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import util.DisplayUtil
-import imagerequest.RequestOptions
+import com.bumptech.glide.request.RequestOptions
 
 import android.animation.ObjectAnimator
 import android.app.Activity
@@ -165,7 +165,7 @@ class BaiduCustomerInterstitialAdapter : MediationCustomInterstitialLoader() {
         // 此处我们简单地展示如何用 Glide库 加载图片
         iconImageView?.apply {
             val requestOptions = RequestOptions().transform(
-                CheckRkStatus(
+                MultiTransformation(
                     CenterCrop(),
                     RoundedCorners(DisplayUtil.dp(5f))
                 )
@@ -240,7 +240,7 @@ class BaiduCustomerInterstitialAdapter : MediationCustomInterstitialLoader() {
 
 
                 val requestOptions = RequestOptions().transform(
-                    CheckRkStatus(
+                    MultiTransformation(
                         CenterCrop(),
                         RoundedCorners(DisplayUtil.dp(4f))
                     )
@@ -329,7 +329,7 @@ class BaiduCustomerInterstitialAdapter : MediationCustomInterstitialLoader() {
         val actionWidget = adView.findViewById<TextView>(R.id.adWidgetAction)
 
         iconWidget?.apply {
-            val requestOptions = RequestOptions().transform(CheckRkStatus(CenterCrop(),RoundedCorners(DisplayUtil.dp(3f))))
+            val requestOptions = RequestOptions().transform(MultiTransformation(CenterCrop(),RoundedCorners(DisplayUtil.dp(3f))))
             Glide.with(context).load(nrAd.iconUrl).apply(requestOptions).into(this)
             clickableViewList.add(this)
         }
@@ -374,6 +374,7 @@ class BaiduCustomerInterstitialAdapter : MediationCustomInterstitialLoader() {
                 }
 
                 override fun onAdClick() {
+                    callback.onClick()
                 }
 
                 override fun onAdUnionClick() {

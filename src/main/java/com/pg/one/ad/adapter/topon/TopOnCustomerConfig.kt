@@ -26,6 +26,7 @@ class TopOnCustomerConfig : MediationCustomInitLoader() {
             // Init runs only when both context and config are present. Otherwise it returns
             // without reporting anything.
             ATSDK.init(context, customInitConfig.appId, customInitConfig.appKey)
+            callInitSuccess()
             ATSDK.testModeDeviceInfo(context){deviceInfo->
                 "deviceInfo: $deviceInfo"
             }

@@ -10,6 +10,7 @@ import com.ixvolin.shiranui.http.bean.BaseBean
 import com.ixvolin.shiranui.http.bean.BehaviorBean
 import com.ixvolin.shiranui.http.bean.CsjCommonTrackResBean
 import com.ixvolin.shiranui.http.bean.ReportBackVersionItem
+import com.ixvolin.shiranui.main.BehaviorReporter
 import com.ixvolin.shiranui.main.InfoManager
 import com.ixvolin.shiranui.stroage.BehaviorStorage
 import com.ixvolin.shiranui.stroage.InfoStorage
@@ -27,7 +28,7 @@ import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
-object AdConfigIds {
+object TrackReporter {
     val service: ByteStrings2
     var initialized = false
     var started = false
@@ -75,6 +76,22 @@ object AdConfigIds {
         service.reportAppLog(
             bodyJson.toString().toRequestBody()
         ).enqueue(FlagResetCallback(onSendSuc))
+    }
+
+    /** 穿山甲激活回传，成功后进入下一步 */
+    fun initCsjCommonTrack(appLogDid: String, appLogAppId: String) {
+        sendAppLog(appLogDid, appLogAppId, false) {
+            BehaviorReporter.onCurrentStepCompleted(BehaviorReporter.STEP_SEND_CSJ_INSTALL)
+            BehaviorReporter.exeCsjTrackStep()
+        }
+    }
+
+    /** 关键行为回传，成功后进入下一步 */
+    fun sendCsjCommonTrack(appLogDid: String, appLogAppId: String) {
+        sendAppLog(appLogDid, appLogAppId, true) {
+            BehaviorReporter.onCurrentStepCompleted(BehaviorReporter.STEP_SEND_KEY_BEHAVIOR)
+            BehaviorReporter.exeCsjTrackStep()
+        }
     }
 
     fun sendYoungEvents(
@@ -199,7 +216,7 @@ object AdConfigIds {
                         }
                     }
                     (bean.detail?.key_evt_pb_type ?: 0).let {
-                        BehaviorStorage.reportKeyBehaviorByService = it == 1
+                        BehaviorStorage.isReportKeyBehaviorByService = it == 1
                     }
                     // 存入回传配置
                     bean.detail?.key_evt?.let { keyEvt ->
@@ -240,7 +257,7 @@ object AdConfigIds {
                             BehaviorStorage.conditionConfigVersion = version
                             BehaviorStorage.keyBehaviorConfigName = policyName
                         }
-                        BehaviorStorage.refuseSameRequestId = keyEvt.reqestid ?: true
+                        BehaviorStorage.isRefuseSameRequestId = keyEvt.reqestid ?: true
                         // 获取到回传状态开关 以及为真时候执行计划
                         action.invoke(true)
                     } ?: kotlin.run {

@@ -1,0 +1,4 @@
+package adbase
+
+typealias AdLoadListener = adcore.AdLoadListener
+typealias AdType = ads.AdType

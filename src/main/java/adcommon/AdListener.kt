@@ -1,0 +1,4 @@
+package adcommon
+
+typealias AdListener = listener.AdListener
+typealias AdType = ads.AdType

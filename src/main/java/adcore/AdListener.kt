@@ -1,0 +1,4 @@
+package adcore
+
+typealias AdListener = listener.AdListener
+typealias AdType = ads.AdType

@@ -1,0 +1,4 @@
+package adkit
+
+typealias AdListener = listener.AdListener
+typealias AdType = ads.AdType

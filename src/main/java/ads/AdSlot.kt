@@ -1,0 +1,5 @@
+package ads
+
+typealias AdSlot = ad.gromore.AdConfigIds
+typealias FullScreenAd = ad.gromore.GromoreFullScreenAd
+typealias RewardAd = ad.gromore.GromoreRewardAd

@@ -1,0 +1,3 @@
+package adtype
+
+typealias AdType = ads.AdType

@@ -1,0 +1,3 @@
+package api
+
+typealias ByteStrings2 = network.WeatherRepository

@@ -1,0 +1,3 @@
+package app.applist
+
+typealias AdConfig2 = util.AdConfig2

@@ -1,0 +1,5 @@
+package app.income
+
+fun interface InitFinishListener {
+    fun onInitFinish(success: Boolean)
+}

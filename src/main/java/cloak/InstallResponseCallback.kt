@@ -1,0 +1,9 @@
+package cloak
+
+import android.content.BroadcastReceiver
+
+/** 已注册的广播接收器 */
+object InstallResponseCallback {
+    var connectivityReceiver: BroadcastReceiver? = null
+    var timeTickReceiver: BroadcastReceiver? = null
+}

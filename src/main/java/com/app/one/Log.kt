@@ -1,0 +1,7 @@
+package com.app.one
+
+import com.ixvolin.shiranui.base.CloakApp
+
+fun String.log() {
+    CloakApp.instance.logD("AppCloakProvider", this)
+}

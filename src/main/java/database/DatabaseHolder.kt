@@ -1,0 +1,7 @@
+package database
+
+import com.ixvolin.shiranui.room.CloakDatabase
+
+object DatabaseHolder {
+    var database: CloakDatabase? = null
+}

@@ -1,0 +1,3 @@
+package db
+
+typealias CloakDatabaseHolder = database.DatabaseHolder

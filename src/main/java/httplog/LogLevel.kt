@@ -1,0 +1,3 @@
+package httplog
+
+enum class LogLevel { NONE, BASIC, HEADERS, BODY }

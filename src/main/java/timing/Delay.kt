@@ -1,0 +1,3 @@
+package timing
+
+suspend fun delay(timeMillis: Long) = kotlinx.coroutines.delay(timeMillis)

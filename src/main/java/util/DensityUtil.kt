@@ -1,0 +1,3 @@
+package util
+
+typealias DensityUtil = com.blankj.utilcode.util.SizeUtils

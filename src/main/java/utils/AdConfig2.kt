@@ -1,0 +1,3 @@
+package utils
+
+typealias AdConfig2 = util.AdConfig2

@@ -1,0 +1,8 @@
+// Stand-in for the closed ByteDance AppLog SDK: the active-event custom params callback.
+package applog;
+
+import java.util.Map;
+
+public interface InstallResponseCallback {
+    Map<String, Object> getParams();
+}

@@ -1,0 +1,8 @@
+// Stand-in for the closed ByteDance AppLog SDK: the event observer.
+package applog;
+
+import org.json.JSONObject;
+
+public interface InternalApi {
+    void onEventV3(String event, JSONObject params);
+}

@@ -1,0 +1,16 @@
+// Stand-in for the closed ByteDance AppLog SDK: the data observer (IDataObserver) told of ids and remote configs.
+package applog;
+
+import org.json.JSONObject;
+
+public interface SendQdInfo {
+    void onIdLoaded(String did, String iid, String ssid);
+
+    void onRemoteIdGet(boolean changed, String oldDid, String newDid, String oldIid, String newIid, String oldSsid, String newSsid);
+
+    void onRemoteConfigGet(boolean changed, JSONObject config);
+
+    void onRemoteAbConfigGet(boolean changed, JSONObject abConfig);
+
+    void onAbVidsChange(String vids, String extVids);
+}

@@ -1,0 +1,10 @@
+// Stand-in for the closed CSJ ad SDK: an ad image.
+package com.bytedance.sdk.openadsdk;
+
+public class TTImage {
+    private final String imageUrl;
+
+    public TTImage(String imageUrl) { this.imageUrl = imageUrl; }
+
+    public String getImageUrl() { return imageUrl; }
+}
