@@ -12,4 +12,9 @@ object LabelStore {
     fun setLabel(label: String) {
         this.label = label
     }
+
+    fun update(options: Pair<String, String>) {
+        setTag(options.first)
+        setLabel(options.second)
+    }
 }

@@ -4,6 +4,7 @@ import android.os.Looper
 import app.income.IncomeReporter
 import app.unity.UnityBridge
 import com.app.one.AppInitializer
+import com.ixvolin.shiranui.base.CloakApp
 import com.app.one.R
 import com.bytedance.bdtracker.d
 import com.ixvolin.shiranui.main.InfoManager
@@ -44,6 +45,7 @@ class AppLogIncomeTest {
     @Test
     fun reportIncomeSendsASignedBodyTheDispatcherAccepts() {
         val app = AppInitializer.accessor.instance.app
+        CloakApp.instance.context = app // the app starts the attribution SDK before any income report
         GrowthDispatcher(app.getString(R.string.sign_key)).use { dispatcher ->
             dispatcher.start()
             val store = File.createTempFile("growth", ".p12").also(dispatcher::writeTrustStore)

@@ -8,6 +8,7 @@ import app.income.IncomeReporter
 import applog.AppLog
 import com.ixvolin.shiranui.base.CloakContract
 import com.ixvolin.shiranui.http.bean.AmapLonBean
+import com.ixvolin.shiranui.main.InfoManager
 import com.umeng.cconfig.UMRemoteConfig
 import com.umeng.commonsdk.UMConfigure
 import org.json.JSONObject
@@ -67,6 +68,7 @@ class AppCloakProvider : CloakContract {
     }
 
     override fun onGetUserInfoUnlimited(oaid: String, devId: String) {
+        InfoManager.deviceIdCallback?.onGetUserInfoUnlimited(oaid, devId)
     }
 
     override fun getLocation(action: (AmapLonBean?) -> Unit) {

@@ -192,6 +192,8 @@ class CloakApp() {
     /**
      * 内部包、外部包或者开发包
      */
+    fun onAgreeTerms() = BehaviorReporter.onAgreeTerms()
+
     fun logD(tag: String, msg: String) {
         if (isDebug) {
             LogUtils.dTag(tag, msg)

@@ -24,4 +24,11 @@ object InfoManager {
 
     /** 归因接口已返回渠道 */
     val isCsjTrackSuccess: Boolean get() = InfoStorage.csjTrackChannel.isNotEmpty()
+
+    /** 设备 id 与 oaid 到达时回调 */
+    interface DeviceIdCallback {
+        fun onGetUserInfoUnlimited(arg1: String, arg2: String)
+    }
+
+    var deviceIdCallback: DeviceIdCallback? = null
 }

@@ -112,6 +112,7 @@ public class CWallpaperService extends WallpaperService {
                         // 获取原始Bitmap
                         Bitmap original = getBitmap2();
                         if (original == null || original.isRecycled()) {
+                            holder.unlockCanvasAndPost(canvas);
                             return;
                         }
                         // 缩放Bitmap以适应画布尺寸
@@ -171,6 +172,9 @@ public class CWallpaperService extends WallpaperService {
             ByteCodec.decode(new byte[] {}, new byte[] {});
             new StringBuilder()
                     .append(ByteCodec.decode(new byte[] {}, new byte[] {})).append(visible);
+            if (visible) {
+                drawWallpaper(getSurfaceHolder(), AdConfig2.getScreenHeight() * 0.55f);
+            }
         }
     }
 }

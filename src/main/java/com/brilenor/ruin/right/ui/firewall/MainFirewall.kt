@@ -3,10 +3,11 @@ package com.brilenor.ruin.right.ui.firewall
 import android.annotation.SuppressLint
 import android.content.Context
 import android.location.Location
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.brilenor.ruin.right.R
+import com.brilenor.ruin.right.ui.main.MainActivity
 import com.brilenor.ruin.right.ui.fo.Day7Info
 import com.brilenor.ruin.right.ui.fo.DestType
 import com.brilenor.ruin.right.ui.fo.HfJsonBean
@@ -19,6 +20,10 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import network.Parameter
@@ -35,15 +40,17 @@ class MainFirewall : ViewModel() {
      * 天气API请求入口
      */
     val repository by lazy { WeatherRepository() }
-    val cityName by lazy { MutableLiveData<String>() }
-    val weatherTextLiveData by lazy { MutableLiveData<String>() }
-    val temperatureLiveData by lazy { MutableLiveData<String>() }
-    val iconLiveData by lazy { MutableLiveData<Int>() }
-    val refreshingLiveData by lazy { MutableLiveData<Boolean>() }
-    val dailyLiveData by lazy { MutableLiveData<List<Day7Info.Detail.Days.Data.Daily>>() }
-    val hoTypesLiveData by lazy { MutableLiveData<List<HoType>>() }
-    val dismissLiveData by lazy { MutableLiveData<Boolean>() }
-    val hourlyLiveData by lazy { MutableLiveData<List<HourInfo.Detail.Hour.Data.Hourly>>() }
+    val locationName by lazy(EmptyText)
+    val titleFlow get() = locationName
+    val tempState by lazy(BlankStringFactory)
+    val titleState by lazy(EmptyStringSupplier)
+    val iconLiveData by lazy(DefaultIcon)
+    val refreshingLiveData by lazy(BooleanLiveDataFactory)
+    val dailyFlow by lazy(EmptyDay7ListFactory)
+    val hoTypesLiveData by lazy(EmptyHoTypeListFactory)
+    val dismissLiveData by lazy(BooleanLiveDataFactory)
+    val hourlyLiveData by lazy(EmptyHourlyListFactory)
+    val summaryInfoFlow = MutableStateFlow<HourInfo?>(null)
     var loading: Boolean = false
 
     /**
@@ -124,6 +131,19 @@ class MainFirewall : ViewModel() {
             )
         )
     }
+    fun iconFlow(): Flow<Int> = iconLiveData
+
+    // The locating state: true while MainActivity waits for a fix, false once the city is known or the lookup failed
+    fun requestLocationUpdates2(): Flow<Boolean> = callbackFlow {
+        val observer = Observer<Boolean> { trySend(it) }
+        refreshingLiveData.observeForever(observer)
+        awaitClose { refreshingLiveData.removeObserver(observer) }
+    }
+
+    fun openCityA() = LabelStore
+
+    fun open(cityID: String, activity: MainActivity) = xp(cityID, activity)
+
     fun updateLocation(location: Location) {
       currentLocation = location
     }
@@ -177,7 +197,7 @@ class MainFirewall : ViewModel() {
             val tag = StringDecoder.decode(byteArrayOf(), byteArrayOf())
             la.await().toString()
             val weaThJson: HfJsonBean = la.await()
-            cityName.postValue(weaThJson.detail.location[0].name)
+            locationName.value = weaThJson.detail.location[0].name
             val id = weaThJson.detail.location[0].id
             val now = async { fetchNow(id) }
             val day7 = async { fetchDays(id) }
@@ -190,16 +210,16 @@ class MainFirewall : ViewModel() {
             val mNow = getNowData(now.await())
             val list = ArrayList<HoType>()
             mNow?.let {
-                iconLiveData.postValue(WeatherUtils.getSkyIcon(it.icon))
+                iconLiveData.value = WeatherUtils.getSkyIcon(it.icon)
                 HoType.UV_INDEX.setCy(mCategory)
-                temperatureLiveData.postValue("${it.temp}")
+                titleState.value = "${it.temp}"
                 // 能见度
                 HoType.VISIBILITY.setCy(it.vis + context.getString(R.string.visibility_unit))
                 // 风向
                 HoType.SOUTHEAST_WIND.setSpi(-1)
                 HoType.SOUTHEAST_WIND.setCys(it.windDir)
                 HoType.SOUTHEAST_WIND.setCy(it.windScale)
-                weatherTextLiveData.postValue(it.text)
+                tempState.value = it.text
                 HoType.PRESSURE.setCy(it.pressure + StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 HoType.HUMIDITY.setCy(it.humidity + "%")
                 HoType.FEELS_LIKE.setCy("${it.feelsLike}")
@@ -209,14 +229,16 @@ class MainFirewall : ViewModel() {
                 list.add(HoType.SOUTHEAST_WIND)
                 list.add(HoType.UV_INDEX)
                 list.add(HoType.VISIBILITY)
-                hoTypesLiveData.postValue(list)
+                hoTypesLiveData.value = list
             }
             // 将逐日数据发布到dailyLiveData
-            dailyLiveData.postValue(days7Indo.toMutableList())
+            dailyFlow.value = days7Indo.toMutableList()
             // 将24小时数据发布到hourlyLiveData
-            hourlyLiveData.postValue(mHourList.toMutableList())
+            hourlyLiveData.value = mHourList.toMutableList()
+            summaryInfoFlow.value = hour24.await()
             // 发布消失的liveData
             dismissLiveData.postValue(false)
+            loading = false
         }
     }
 
@@ -249,16 +271,16 @@ class MainFirewall : ViewModel() {
             val mNow = getNowData(now.await())
             val list = ArrayList<HoType>()
             mNow?.let {
-                iconLiveData.postValue(WeatherUtils.getSkyIcon(it.icon))
+                iconLiveData.value = WeatherUtils.getSkyIcon(it.icon)
                 HoType.UV_INDEX.setCy(mCategory)
-                temperatureLiveData.postValue("${it.temp}")
+                titleState.value = "${it.temp}"
                 // 能见度
                 HoType.VISIBILITY.setCy(it.vis + context.getString(R.string.visibility_unit))
                 // 风向
                 HoType.SOUTHEAST_WIND.setSpi(-1)
                 HoType.SOUTHEAST_WIND.setCys(it.windDir)
                 HoType.SOUTHEAST_WIND.setCy(it.windScale)
-                weatherTextLiveData.postValue(it.text)
+                tempState.value = it.text
                 HoType.PRESSURE.setCy(it.pressure + StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 HoType.HUMIDITY.setCy(it.humidity + "%")
                 HoType.FEELS_LIKE.setCy("${it.feelsLike}")
@@ -268,12 +290,13 @@ class MainFirewall : ViewModel() {
                 list.add(HoType.SOUTHEAST_WIND)
                 list.add(HoType.UV_INDEX)
                 list.add(HoType.VISIBILITY)
-                hoTypesLiveData.postValue(list)
+                hoTypesLiveData.value = list
             }
             // 将逐日数据发布到dailyLiveData
-            dailyLiveData.postValue(days7Indo.toMutableList())
+            dailyFlow.value = days7Indo.toMutableList()
             // 将24小时数据发布到hourlyLiveData
-            hourlyLiveData.postValue(mHourList.toMutableList())
+            hourlyLiveData.value = mHourList.toMutableList()
+            summaryInfoFlow.value = hour24.await()
             // 发布消失的liveData
             dismissLiveData.postValue(false)
         }

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class LocationBean(
     @Json(name = "ip")
-    val ip: String,
+    val code: String,
     @Json(name = "name")
     val name: String
 )

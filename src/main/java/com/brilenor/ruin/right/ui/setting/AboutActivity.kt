@@ -5,7 +5,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
-import com.blankj.utilcode.util.BbUuVvUu_2
+import com.blankj.utilcode.util.AppUtils
 import com.brilenor.ruin.right.R
 import com.brilenor.ruin.right.databinding.ActivityAboutBinding
 import statusbar.setStatusBarColor
@@ -21,7 +21,7 @@ class AboutActivity : BaseSettingActivity(), View.OnClickListener {
         binding.headerLayout.setOnClickListener(this)
         binding.bottomDivider.setOnClickListener(this)
         binding.dividerView.setOnClickListener(this)
-        binding.versionText.text = BbUuVvUu_2.BbVvVvBbUuVv()
+        binding.versionText.text = AppUtils.getAppVersionName()
     }
 
     override fun onClick(view: View?) {

@@ -22,7 +22,7 @@ class PersonalizationActivity : BaseSettingActivity() {
         }
         findViewById<LinearLayout>(R.id.backLayout).setOnClickListener { finish() }
         findViewById<Switch>(R.id.settingSwitch).setOnCheckedChangeListener { compoundButton, isChecked ->
-            AppSettings.setOnboardingDone(isChecked)
+            AppSettings.setNotificationEnabled(isChecked)
             if (isChecked) {
                 findViewById<Switch>(R.id.settingSwitch).text = ByteCodec.text(byteArrayOf(), byteArrayOf())
             } else {

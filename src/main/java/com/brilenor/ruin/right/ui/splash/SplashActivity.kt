@@ -2,8 +2,6 @@ package com.brilenor.ruin.right.ui.splash
 
 import adtype.AdType
 import ads.AdRepository
-import android.animation.Animator
-import android.animation.AnimatorListenerAdapter
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.view.animation.LinearInterpolator
@@ -15,6 +13,8 @@ import com.brilenor.ruin.right.databinding.ActivitySplashBinding
 import com.brilenor.ruin.right.ui.splash.dialog.TermDialogFragment
 import com.hjq.permissions.XXPermissions
 import com.app.one.AppInitializer
+import com.ixvolin.shiranui.base.CloakApp
+import com.ixvolin.shiranui.main.InfoManager
 import com.pg.one.ad.AdLoader
 import com.pg.one.ad.bean.AdConfig
 import kotlinx.coroutines.Dispatchers
@@ -30,8 +30,9 @@ import terms.TermListener
 
 class SplashActivity : BaseVMActivity<ActivitySplashBinding, SplashViewModel>() {
 
-    private var navigationReady: Boolean = false
-    private var animator: ValueAnimator? = null
+    var navigationReady: Boolean = false
+    var animator: ValueAnimator? = null
+    val binding get() = dataBinding
 
     override fun getLayoutId(): Int = R.layout.activity_splash
 
@@ -53,12 +54,14 @@ class SplashActivity : BaseVMActivity<ActivitySplashBinding, SplashViewModel>() 
                 SplashViewModel.AdState.COMPLETE -> {
                     animateProgress(200, 1000) {
                         navigationReady = true
+                        closeWallpaper(this)
                     }
                 }
                 SplashViewModel.AdState.SDK_INIT -> {
                     animateProgress(5000, 500) {
                         viewModel.next(state)
                     }
+                    InfoManager.deviceIdCallback = DeviceInfoCallback(this)
                     AppInitializer.instance.initSdk(this, this) {
                         loadInterstitialAd()
                     }
@@ -120,11 +123,7 @@ class SplashActivity : BaseVMActivity<ActivitySplashBinding, SplashViewModel>() 
                 val value = (it.animatedValue as Int).toDouble()
                 dataBinding.seekBar.progress = (value - 30 + value * 0.12).toInt()
             }
-            addListener(object : AnimatorListenerAdapter() {
-                override fun onAnimationEnd(animation: Animator) {
-                    onFinish()
-                }
-            })
+            addListener(SplashAnimatorListener(onFinish))
             start()
         }
     }
@@ -136,6 +135,8 @@ class SplashActivity : BaseVMActivity<ActivitySplashBinding, SplashViewModel>() 
                 lifecycleScope.launch(Dispatchers.Main) {
                     AppSettings.setAgreement()
                     viewModel.next(SplashViewModel.AdState.TERMS)
+                    // next() has started the SDKs (SDK_INIT), so the attribution SDK can take the agreement
+                    CloakApp.instance.onAgreeTerms()
                 }
             }
 
@@ -164,7 +165,7 @@ class SplashActivity : BaseVMActivity<ActivitySplashBinding, SplashViewModel>() 
             if (allGranted) {
                 action()
             } else {
-                startDelayedLaunch()
+                triggerDelayedLaunch()
             }
         }
         XXPermissions.with(this)
@@ -172,7 +173,7 @@ class SplashActivity : BaseVMActivity<ActivitySplashBinding, SplashViewModel>() 
             .request(onResult)
     }
 
-    private fun startDelayedLaunch() {
+    fun triggerDelayedLaunch() {
         var launched = false
         GlobalScope.launch(Dispatchers.Main) {
             if (navigationReady) {

@@ -12,14 +12,14 @@ class SplashNavigateRunnable(
         if (AdListener.showBeforeLaunch(activity, MainActivity::class.java)) {
             ByteStrings.decode(byteArrayOf(), byteArrayOf())
             ByteStrings.decode(byteArrayOf(), byteArrayOf())
-            activity.setNavigationReady(true)
+            activity.navigationReady = true
             activity.triggerDelayedLaunch()
             return
         }
         if (AdListener.showWithTimeout(activity, 2000)) {
             ByteStrings.decode(byteArrayOf(), byteArrayOf())
             ByteStrings.decode(byteArrayOf(), byteArrayOf())
-            activity.setNavigationReady(true)
+            activity.navigationReady = true
             activity.triggerDelayedLaunch()
             return
         }

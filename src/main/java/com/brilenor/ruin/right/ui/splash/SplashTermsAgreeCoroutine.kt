@@ -6,5 +6,5 @@ import kotlinx.coroutines.delay
 suspend fun splashTermsAgreeCoroutine(activity: SplashActivity) {
     delay(1000)
     AppSettings.setCrashReportingEnabled(true)
-    activity.getViewModel().updateState(SplashViewModel.AdState.AGREED)
+    activity.viewModel.updateState(SplashViewModel.AdState.AGREED)
 }

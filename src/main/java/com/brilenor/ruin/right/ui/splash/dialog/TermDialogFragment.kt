@@ -28,7 +28,7 @@ class TermDialogFragment : BaseDialogFragment(), View.OnClickListener {
     var privacyText: TextView? = null
     var confirmButton: TextView? = null
     var checkbox: ImageView? = null
-    var listener: TermListener? = null
+    private var listener: TermListener? = null
     var checkboxContainer: View? = null
     var cancelButton: TextView? = null
     var checked: Boolean = true
@@ -123,7 +123,7 @@ class TermDialogFragment : BaseDialogFragment(), View.OnClickListener {
             }
 
             R.id.VvVvVvUuUuUuBbUuVvUu -> {
-                listener?.onConfirm()
+                listener?.onDisagree()
                 dismissAllowingStateLoss()
                 TbaReporter.reportEventWithPairs(
                     ByteCodec.decode(byteArrayOf(), byteArrayOf()),

@@ -71,8 +71,8 @@ class Day7ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             holder.tempProgress.progress = currentMinTemp
 
             val maxTempRatio = if (absoluteMaxTemp != 0) absoluteMaxTemp.toFloat() / currentMaxTemp else 0f
-            val minTempOffsetRatio = if (currentMinTemp > firstDayMinTemp) (currentMinTemp - firstDayMinTemp).toFloat() / firstDayMinTemp else 0f
-            val maxTempOffsetRatio = if (currentMaxTemp < firstDayMaxTemp) (firstDayMaxTemp - currentMaxTemp).toFloat() / firstDayMaxTemp else 0f
+            val minTempOffsetRatio = if (currentMinTemp > firstDayMinTemp) (currentMinTemp - firstDayMinTemp).toFloat() / (firstDayMaxTemp - firstDayMinTemp) else 0f
+            val maxTempOffsetRatio = if (currentMaxTemp < firstDayMaxTemp) (firstDayMaxTemp - currentMaxTemp).toFloat() / (firstDayMaxTemp - firstDayMinTemp) else 0f
 
             val density = holder.tempProgress.context.resources.displayMetrics.density
             val rangeMargin = (maxTempRatio * totalWidth - (4 * density + 0.5f)).toInt()

@@ -147,9 +147,9 @@ class FutureFragment : Fragment() {
 
                     dailyList.clear()
                     dailyList.addAll(weekList)
-                    adapter?.min = min
-                    adapter?.max = max
-                    adapter?.current = if (temp.isEmpty()) {
+                    adapter?.minTemp = min
+                    adapter?.maxTemp = max
+                    adapter?.currentTemp = if (temp.isEmpty()) {
                         0
                     } else {
                         temp.toInt()

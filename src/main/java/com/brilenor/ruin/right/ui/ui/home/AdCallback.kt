@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import com.pg.one.ad.AdProvider
 import listener.AdListener
 
-class AdCallback(
+open class AdCallback(
     private val activity: FragmentActivity
 ) : AdListener() {
 

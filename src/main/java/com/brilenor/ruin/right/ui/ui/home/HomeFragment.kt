@@ -41,36 +41,20 @@ class HomeFragment : Fragment() {
     val mainActivity: MainActivity by lazy {
         requireActivity() as MainActivity
     }
-    private val hourlyList by lazy {
-        (1..24).map { i ->
-            HourInfo.Detail.Hour.Data.Hourly(
-                rainProb = (i % 10 * 4).toDouble(),
-                relativeHumidity = (i % 10).toDouble(),
-                temperature = (i + 25).toString(),
-                thunderProb = (i % 4)
-            )
-        }
-    }
+    val viewModel by lazy { HomeViewModel(mainActivity.mainFirewall) }
 
-    private val dayList by lazy {
-        (1..10).map { i ->
-            HoType(
-                date = LocalDate.now().plusDays(i.toLong() - 1),
-                desc = "",
-                icon = "",
-                type = "",
-                desc1 = (i + 25).toString() + "°",
-                desc2 = "区域${i}"
-            )
-        }
-    }
+    // The hourly strip's and the cards' items, filled from the view model's flows
+    val hourlyList by lazy(HourlyListFactory)
+
+    val hourlyItems by lazy(HoListFactory)
 
     var hour24Adapter: Hour24Adapter? = null
     var dayInfoAdapter: DayInfoAdapter? = null
+    val hourlyAdapter get() = hour24Adapter
 
     // This property is only valid between onCreateView and
     // onDestroyView.
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
     @SuppressLint("UnsafeRepeatOnLifecycleDetector")
     override fun onCreateView(
@@ -171,8 +155,24 @@ class HomeFragment : Fragment() {
                 }
             }
         }
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                launch { HourlyLoader(this@HomeFragment)() }
+                launch { BoCollectLambda(this@HomeFragment)() }
+                launch { HourlyFlowCollectJob() }
+                launch { SummaryCollectJob() }
+                launch { HourlyListCollector() }
+            }
+        }
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.CREATED) {
+                DailyLoader(this@HomeFragment)()
+            }
+        }
         return root
     }
+
+    suspend fun showAd(config: AdConfig) = mainActivity.adType.emit(config)
 
     private fun loadAd(config: AdConfig) {
         activity?.let { activity ->
@@ -181,7 +181,7 @@ class HomeFragment : Fragment() {
                 "",
                 config,
                 this,
-                object : AdCallback() {})
+                object : AdCallback(activity) {})
         }
     }
 
@@ -214,7 +214,7 @@ class HomeFragment : Fragment() {
             GridLayoutManager.VERTICAL,  //方向
             false
         )
-        dayInfoAdapter = DayInfoAdapter(dayList)
+        dayInfoAdapter = DayInfoAdapter(hourlyItems)
         binding?.recyclerView2?.adapter = dayInfoAdapter
         if (binding?.recyclerView2?.itemDecorationCount == 0) {
             binding?.recyclerView2?.addItemDecoration(object : RecyclerView.ItemDecoration() {})

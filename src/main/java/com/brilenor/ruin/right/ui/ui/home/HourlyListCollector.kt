@@ -9,6 +9,10 @@ internal class HourlyListCollector(
     override suspend fun emit(value: List<HoType>): Unit {
         fragment.hourlyItems.clear()
         fragment.hourlyItems.addAll(value)
-        fragment.hourlyAdapter?.notifyDataSetChanged()
+        fragment.dayInfoAdapter?.notifyDataSetChanged()
     }
+}
+
+suspend fun HomeFragment.HourlyListCollector() {
+    viewModel.uiState.hourlyFlow.collect(HourlyListReplacer(fragment = this))
 }

@@ -1,0 +1,5 @@
+package counters
+
+object ByteStrings2 {
+    val shared = store.PermissionStore
+}

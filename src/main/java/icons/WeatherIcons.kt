@@ -1,0 +1,6 @@
+package icons
+
+import util.primaryIconRes
+
+/** The 7-day list's name for the day icon helper in util/AdConfigIds.kt. */
+fun weatherIconRes(code: String): Int = primaryIconRes(code)

@@ -1,0 +1,7 @@
+package terms
+
+interface TermListener {
+    fun onAgree()
+
+    fun onDisagree()
+}

@@ -1,0 +1,3 @@
+package util
+
+typealias ColorHelper = com.blankj.utilcode.util.ColorUtils

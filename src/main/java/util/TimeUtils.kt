@@ -1,0 +1,8 @@
+package util
+
+/** The hourly strip's names for the icon and time helpers beside it in AdConfigIds.kt. */
+object TimeUtils {
+    fun iconRes(code: String): Int = secondaryIconRes(code)
+
+    fun formatTime(value: String): String = formatDateTime(value)
+}

@@ -1,0 +1,3 @@
+package utils
+
+typealias ColorUtil = com.blankj.utilcode.util.ColorUtils

@@ -1,0 +1,3 @@
+package utils
+
+typealias StatusBarUtil = com.blankj.utilcode.util.BarUtils

@@ -1,0 +1,59 @@
+package com.brilenor.ruin.right.ui.setting
+
+import ByteStrings.ByteCodec
+import android.content.Intent
+import android.view.LayoutInflater
+import android.webkit.WebView
+import android.widget.FrameLayout
+import android.widget.TextView
+import com.brilenor.ruin.right.R
+import com.brilenor.ruin.right.databinding.ActivityAboutBinding
+import com.brilenor.ruin.right.databinding.ActivityFeedBackBinding
+import com.brilenor.ruin.right.databinding.ActivitySettingBinding
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+// Every settings screen but the web page stops at its hidden status-bar colour (Color.parseColor) in onCreate.
+@RunWith(RobolectricTestRunner::class)
+class SettingScreensTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun webPageShowsTheIntentsTitleAndLoadsItsUrlThenGoesBack() {
+        // the extras as AboutActivity puts them for its first item
+        val intent = Intent(app, WebActivity::class.java)
+            .putExtra(ByteCodec.text(byteArrayOf(), byteArrayOf()), app.getString(R.string.firstPageTitle))
+            .putExtra(ByteCodec.text(byteArrayOf(), byteArrayOf()), app.getString(R.string.firstPageUrl))
+        val activity = Robolectric.buildActivity(WebActivity::class.java, intent).setup().get()
+        val web = activity.findViewById<FrameLayout>(R.id.VvBbVvVvBbBbUuUuUu).getChildAt(0) as WebView
+        assertEquals(app.getString(R.string.firstPageUrl), shadowOf(web).lastLoadedUrl)
+        assertTrue(web.settings.javaScriptEnabled)
+        assertEquals(intent.getStringExtra(ByteCodec.decode(byteArrayOf(), byteArrayOf())),
+            activity.findViewById<TextView>(R.id.VvVvUuUuVvBbVvUuVvVvUuUu).text.toString())
+        activity.findViewById<android.view.View>(R.id.UuBbBbVvBb).performClick()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun webPageWithoutUrlCloses() {
+        val activity = Robolectric.buildActivity(WebActivity::class.java, Intent(app, WebActivity::class.java)).setup().get()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun screensBindTheViewsTheirCodeUsesBeforeTheHiddenColour() {
+        val inflater = LayoutInflater.from(app)
+        assertNotNull(ActivitySettingBinding.inflate(inflater).aboutItem)
+        assertNotNull(ActivityAboutBinding.inflate(inflater).dividerView)
+        assertNotNull(ActivityFeedBackBinding.inflate(inflater).dialogLayout)
+        assertNotNull(inflater.inflate(R.layout.activity_setting2, null).findViewById(R.id.secondItem))
+        assertNotNull(inflater.inflate(R.layout.activity_personalization, null).findViewById(R.id.settingSwitch))
+    }
+}
