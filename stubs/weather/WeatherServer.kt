@@ -26,7 +26,7 @@ import kotlin.math.sqrt
 class WeatherServer(dataFile: File = File(System.getProperty("weather.data", "stubs/weather/weather-data.json"))) :
     AutoCloseable {
 
-    internal class Hours(val from: String, val temp: List<Int>, val icon: List<String>, val pop: List<Int>, val humidity: List<Int>)
+    internal class Hours(val from: String, val temp: List<Int>, val icon: List<String>, val pop: List<Int>, val humidity: List<Int>, val wind: List<Int>)
 
     internal class City(
         val id: String, val name: String, val adm1: String, val country: String, val lat: Double, val lon: Double,
@@ -102,7 +102,7 @@ class WeatherServer(dataFile: File = File(System.getProperty("weather.data", "st
             mapOf(
                 "fxTime" to from.plusHours(i.toLong()).toString(), "temp" to "${city.hours.temp[i]}",
                 "temperature" to "${city.hours.temp[i]}", "icon" to icon, "text" to (data.texts[icon] ?: ""),
-                "rainProb" to pop.toDouble(), "relativeHumidity" to city.hours.humidity[i].toDouble(),
+                "rainProb" to pop.toDouble(), "relativeHumidity" to city.hours.humidity[i].toDouble(), "windSpeed" to "${city.hours.wind[i]}",
                 "thunderProb" to if (icon.toInt() in 302..304) pop else 0
             )
         }

@@ -29,7 +29,8 @@ data class HourInfo(
                     val temperature: String = "",
                     val rainProb: Double = 0.0,
                     val relativeHumidity: Double = 0.0,
-                    val thunderProb: Int = 0
+                    val thunderProb: Int = 0,
+                    val windSpeed: String = ""
                 ) {
                     val time: LocalDateTime get() = OffsetDateTime.parse(fxTime).toLocalDateTime()
                     val descText: String get() = text

@@ -35,7 +35,7 @@ class MainActivity : AppCompatActivity() {
 
     val hourlyFlow get() = mainFirewall.hourlyLiveData.map { list -> list.map { it.temp.toIntOrNull() ?: 0 } }
 
-    val hourlyWindSpeedEntryFlow get() = mainFirewall.hourlyLiveData.map { list -> list.map { it.rainProb } }
+    val hourlyWindSpeedEntryFlow get() = mainFirewall.hourlyLiveData.map { list -> list.map { it.windSpeed.toIntOrNull() ?: 0 } }
 
     val summaryInfoFlow get() = mainFirewall.summaryInfoFlow
 
