@@ -90,7 +90,7 @@ public class TTAdNative {
     }
 
     /** Runs onShow once, when the view is on screen. */
-    static void whenShown(View view, Runnable onShow) {
+    public static void whenShown(View view, Runnable onShow) {
         if (view.isAttachedToWindow()) {
             onShow.run();
             return;

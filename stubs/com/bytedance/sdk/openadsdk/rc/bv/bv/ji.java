@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.bykv.vk.openvk.api.proto.Bridge;
 import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTAdDislike;
+import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTFeedAd;
 import com.bytedance.sdk.openadsdk.TTImage;
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationExpressRenderListener;
@@ -59,7 +60,7 @@ public class ji extends TTFeedAd {
         if (logo instanceof ViewGroup) {
             ((ViewGroup) logo).addView(dislikeView(activity));
         }
-        whenShown(container, () -> {
+        TTAdNative.whenShown(container, () -> {
             manager.onShown();
             listener.onAdShow(this);
         });
@@ -92,23 +93,5 @@ public class ji extends TTFeedAd {
             }
         });
         return view;
-    }
-
-    private static void whenShown(View view, Runnable onShow) {
-        if (view.isAttachedToWindow()) {
-            onShow.run();
-            return;
-        }
-        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-            @Override
-            public void onViewAttachedToWindow(View v) {
-                v.removeOnAttachStateChangeListener(this);
-                onShow.run();
-            }
-
-            @Override
-            public void onViewDetachedFromWindow(View v) {
-            }
-        });
     }
 }
