@@ -15,7 +15,10 @@ object AdListener {
     fun isReady(context: Context): Boolean = AdLoader.isLoaded(AdConfigIds.interstitialId)
 
     fun showBeforeLaunch(activity: Activity, target: Class<*>): Boolean =
-        show(activity) { activity.startActivity(Intent(activity, target)) }
+        show(activity) {
+            activity.startActivity(Intent(activity, target).putExtras(activity.intent))
+            activity.finish()
+        }
 
     fun showWithTimeout(activity: Activity, timeout: Int): Boolean = show(activity) {}
 

@@ -54,7 +54,7 @@ class SplashActivity : BaseVMActivity<ActivitySplashBinding, SplashViewModel>() 
                 SplashViewModel.AdState.COMPLETE -> {
                     animateProgress(200, 1000) {
                         navigationReady = true
-                        closeWallpaper(this)
+                        checkPermissionThen { closeWallpaper(this) }
                     }
                 }
                 SplashViewModel.AdState.SDK_INIT -> {
@@ -153,24 +153,19 @@ class SplashActivity : BaseVMActivity<ActivitySplashBinding, SplashViewModel>() 
         val hasPermission = PermissionHelper.checkPermissions(this)
         StringCipher.decrypt(byteArrayOf(), byteArrayOf())
         "${StringCipher.decrypt(byteArrayOf(), byteArrayOf())}$hasPermission"
+        // The launch interstitial, when loaded, shows before the action
+        val navigate = SplashNavigateRunnable(this, action)
         if (hasPermission) {
-            action()
+            navigate.run()
             return
         }
         if (AppSettings.isAllowed()) {
             action()
             return
         }
-        val onResult = { _: MutableList<String>, allGranted: Boolean ->
-            if (allGranted) {
-                action()
-            } else {
-                triggerDelayedLaunch()
-            }
-        }
         XXPermissions.with(this)
             .permission(StringCipher.decrypt(byteArrayOf(), byteArrayOf()))
-            .request(onResult)
+            .request(SplashPermissionCallback(navigate))
     }
 
     fun triggerDelayedLaunch() {

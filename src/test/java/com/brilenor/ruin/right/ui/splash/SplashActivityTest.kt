@@ -1,6 +1,10 @@
 package com.brilenor.ruin.right.ui.splash
 
+import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import app.settings.AppSettings
 import com.brilenor.ruin.right.R
 import com.brilenor.ruin.right.ui.main.MainActivity
@@ -9,11 +13,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import sdkinit.SendQdInfo
 
 @RunWith(RobolectricTestRunner::class)
 class SplashActivityTest {
@@ -21,10 +27,24 @@ class SplashActivityTest {
 
     private fun terms(activity: SplashActivity) = activity.supportFragmentManager.fragments.firstOrNull()?.view
 
+    private fun tap(view: View, text: String): Boolean {
+        if (view is TextView && view.text == text) return view.performClick()
+        return view is ViewGroup && (0 until view.childCount).any { tap(view.getChildAt(it), text) }
+    }
+
+    private fun mainStarts(activity: SplashActivity) = generateSequence { shadowOf(activity).nextStartedActivity }
+        .filter { it.component?.className == MainActivity::class.java.name }.toList()
+
     private fun assertOpensMain(activity: SplashActivity) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20))
-        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        assertEquals(1, mainStarts(activity).size)
         assertTrue(activity.isFinishing)
+    }
+
+    // Each launch is a new process: the ad SDK has not started yet
+    @Before
+    fun newProcess() {
+        SendQdInfo.getInstance().data.value = null
     }
 
     @Test
@@ -40,6 +60,8 @@ class SplashActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(AppSettings.isReadOnly())
         assertOpensMain(activity)
+        // the gate asked for the (hidden) location permission; the stand-in refused it
+        assertNotNull(shadowOf(activity).lastRequestedPermission)
     }
 
     @Test
@@ -48,6 +70,18 @@ class SplashActivityTest {
         val activity = launch()
         assertNull(terms(activity))
         assertOpensMain(activity)
+    }
+
+    @Test
+    fun loadedInterstitialShowsBeforeMain() {
+        AppSettings.setAgreement()
+        SendQdInfo.getInstance().data.value = true // so the splash's preload at SDK start loads the interstitial
+        val activity = Robolectric.buildActivity(SplashActivity::class.java, Intent().putExtra("", "launch extra")).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20))
+        assertTrue(mainStarts(activity).isEmpty())
+        assertTrue(tap(activity.window.decorView, "Close"))
+        assertEquals("launch extra", mainStarts(activity).single().getStringExtra(""))
+        assertTrue(activity.isFinishing)
     }
 
     @Test
