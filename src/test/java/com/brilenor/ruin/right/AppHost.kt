@@ -48,7 +48,7 @@ class AppHost {
         var activity = start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         for (name in System.getProperty("taps", "").split(',').filter { it.isNotBlank() }) {
             val id = app.resources.getIdentifier(name, "id", app.packageName)
-            roots(activity).firstNotNullOfOrNull { it.findViewById<View>(id) ?: withText(it, name) }?.performClick() ?: println("no view $name")
+            roots(activity).firstNotNullOfOrNull { it.findViewById<View>(id) ?: viewWithText(it, name) }?.performClick() ?: println("no view $name")
             activity = settle(activity)
         }
     }
@@ -75,11 +75,6 @@ class AppHost {
     private fun roots(activity: Activity): List<View> =
         (activity as? FragmentActivity)?.supportFragmentManager?.fragments.orEmpty()
             .filterIsInstance<DialogFragment>().mapNotNull { it.dialog?.window?.decorView } + activity.window.decorView
-
-    // A view without an id (the ad stand-ins' buttons) is tapped by its text
-    private fun withText(view: View, text: String): View? =
-        if (view is TextView && view.text == text) view
-        else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { withText(group.getChildAt(it), text) } }
 
     private fun collect(view: View, texts: MutableList<String>) {
         if (!view.isShown) return

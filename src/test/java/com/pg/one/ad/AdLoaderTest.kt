@@ -9,10 +9,10 @@ import ads.AdType
 import android.app.Activity
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import com.brilenor.ruin.right.R
+import com.brilenor.ruin.right.tapText
 import com.pg.one.ad.bean.AdConfig
 import com.pg.one.ad.bean.AdInfoBean
 import com.pg.one.ad.bean.RewardVerifyBean
@@ -45,11 +45,6 @@ class AdLoaderTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun tap(view: View, text: String): Boolean {
-        if (view is TextView && view.text == text) return view.performClick()
-        return view is ViewGroup && (0 until view.childCount).any { tap(view.getChildAt(it), text) }
-    }
-
     private fun load(type: AdType, id: String, show: (AdSlot2) -> Unit) {
         AdLoader.loadAd(activity, "scene", AdConfig(type.typeName, id), null, listener(show))
         idle()
@@ -68,7 +63,7 @@ class AdLoaderTest {
     @Test
     fun splashShowsInContainerAndClosesOnSkip() {
         load(AdType.SPLASH, "splash1") { (it as CsjSplashAdController).showAd(container) }
-        assertTrue(tap(container, "Skip"))
+        assertTrue(tapText(container, "Skip"))
         assertEquals(listOf("loaded", "impression", "closed"), events)
         assertEquals(View.GONE, container.visibility)
     }
@@ -86,7 +81,7 @@ class AdLoaderTest {
         idle()
         assertEquals(100.0, AdLoader.getPrice("inter1"), 0.0)
         load(AdType.INTERSTITIAL, "inter1") { (it as GromoreFullScreenAd).show(activity) }
-        assertTrue(tap(activity.window.decorView, "Close"))
+        assertTrue(tapText(activity.window.decorView, "Close"))
         assertEquals(listOf("loaded", "impression", "closed"), events)
         assertNull(AdLoader.findProvider("inter1"))
     }
@@ -99,7 +94,7 @@ class AdLoaderTest {
                 override fun onRewardVerify2(bean2: RewardVerifyBean) { bean = bean2 }
             })
         }
-        tap(activity.window.decorView, "Close")
+        tapText(activity.window.decorView, "Close")
         assertEquals(listOf("loaded", "impression", "closed"), events)
         assertTrue(bean!!.isAdnVerify && bean!!.transId.isNotEmpty())
     }
@@ -108,7 +103,7 @@ class AdLoaderTest {
     fun nativeRendersLayoutAndClosesOnDislike() {
         load(AdType.NATIVE, "native1") { (it as NativeFeedAdView).showNativeAd(activity, container, R.layout.layout_native_ad) }
         assertEquals("Stand-in ad", container.findViewById<TextView>(com.app.one.R.id.rb_title)!!.text)
-        assertTrue(tap(container, "Dislike"))
+        assertTrue(tapText(container, "Dislike"))
         assertEquals(listOf("loaded", "impression", "closed"), events)
         assertEquals(View.GONE, container.visibility)
     }

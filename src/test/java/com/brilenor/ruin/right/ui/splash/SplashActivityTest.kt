@@ -2,11 +2,9 @@ package com.brilenor.ruin.right.ui.splash
 
 import android.content.Intent
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import app.settings.AppSettings
 import com.brilenor.ruin.right.R
+import com.brilenor.ruin.right.tapText
 import com.brilenor.ruin.right.ui.main.MainActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -26,11 +24,6 @@ class SplashActivityTest {
     private fun launch() = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
 
     private fun terms(activity: SplashActivity) = activity.supportFragmentManager.fragments.firstOrNull()?.view
-
-    private fun tap(view: View, text: String): Boolean {
-        if (view is TextView && view.text == text) return view.performClick()
-        return view is ViewGroup && (0 until view.childCount).any { tap(view.getChildAt(it), text) }
-    }
 
     private fun mainStarts(activity: SplashActivity) = generateSequence { shadowOf(activity).nextStartedActivity }
         .filter { it.component?.className == MainActivity::class.java.name }.toList()
@@ -79,7 +72,7 @@ class SplashActivityTest {
         val activity = Robolectric.buildActivity(SplashActivity::class.java, Intent().putExtra("", "launch extra")).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20))
         assertTrue(mainStarts(activity).isEmpty())
-        assertTrue(tap(activity.window.decorView, "Close"))
+        assertTrue(tapText(activity.window.decorView, "Close"))
         assertEquals("launch extra", mainStarts(activity).single().getStringExtra(""))
         assertTrue(activity.isFinishing)
     }
