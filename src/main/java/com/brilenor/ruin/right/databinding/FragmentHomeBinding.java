@@ -89,6 +89,9 @@ public final class FragmentHomeBinding implements ViewBinding {
   @NonNull
   public final TextView summary6;
 
+  @NonNull
+  public final TextView hourlyText;
+
   public FragmentHomeBinding(@NonNull NestedScrollView rootView,
       @NonNull RecyclerView recyclerView1, @NonNull RecyclerView recyclerView2,
       @NonNull TextView textView8, @NonNull TextView textView2,
@@ -105,7 +108,8 @@ public final class FragmentHomeBinding implements ViewBinding {
       @NonNull TextView summary3,
       @NonNull TextView summary4,
       @NonNull TextView summary5,
-      @NonNull TextView summary6) {
+      @NonNull TextView summary6,
+      @NonNull TextView hourlyText) {
     this.rootView = rootView;
     this.recyclerView1 = recyclerView1;
     this.recyclerView2 = recyclerView2;
@@ -129,6 +133,7 @@ public final class FragmentHomeBinding implements ViewBinding {
     this.summary4 = summary4;
     this.summary5 = summary5;
     this.summary6 = summary6;
+    this.hourlyText = hourlyText;
   }
 
   @Override
@@ -289,12 +294,18 @@ public final class FragmentHomeBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.hourlyText;
+      TextView hourlyText = ViewBindings.findChildViewById(rootView, id);
+      if (hourlyText == null) {
+        break missingId;
+      }
+
       return new FragmentHomeBinding((NestedScrollView) rootView,
           recyclerView1, recyclerView2, textView8, textView2,
           subtitleText, subtitleContainer, textView6, temp,
           summary, summaryText, textView5, textView3,
           layout, cityButton, hlChart, hlChart1, summary1, summary2, summary3, summary4,
-          summary5, summary6);
+          summary5, summary6, hourlyText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(ByteCodec.decode(new byte[] {}, new byte[] {}).concat(missingId));

@@ -40,7 +40,7 @@ class LocationFirewall : ViewModel() {
             loading.value = true
             // The bundled asset list is parsed only once and cached in allLocations.
             val deferred = async {
-                if (allLocations.isEmpty()) {
+                synchronized(allLocations) { if (allLocations.isEmpty()) {
                     allLocations.addAll(
                         context.assets
                             .open(ByteCodec.decode(byteArrayOf(), byteArrayOf()))
@@ -59,11 +59,12 @@ class LocationFirewall : ViewModel() {
                                     ).fromJson(it) ?: mutableListOf()
                             }
                     )
-                }
+                } }
                 allLocations
             }
             val locations = deferred.await()
-            val _deferred = async {
+            // Filtered on the main thread, where the list's adapter reads it and a newer search's filter waits its turn
+            val _deferred = async(Dispatchers.Main) {
                 filteredLocations.clear()
                 locations.forEach {
                     if (it.name.contains(query)) {

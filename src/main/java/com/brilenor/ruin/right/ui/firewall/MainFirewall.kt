@@ -246,7 +246,7 @@ class MainFirewall : ViewModel() {
      * 根据当前位置查询城市
      */
     fun getLocation(context: Context, callback: () -> Unit) {
-        viewModelScope.launch {
+        viewModelScope.launch(CoroutineExceptionHandler { _, _ -> }) {
             val city = async {
                 repository.api().fetchLocation(currentLocation.latitude, currentLocation.longitude)
             }
@@ -259,7 +259,7 @@ class MainFirewall : ViewModel() {
      * 根据城市id获取天气数据
      */
     fun xp(cityID: String, context: Context) {
-        viewModelScope.launch {
+        viewModelScope.launch(CoroutineExceptionHandler { _, _ -> }) {
             val now = async { fetchNow(cityID) }
             val day7 = async { fetchDays(cityID) }
             val hour24 = async { fetchHour(cityID) }

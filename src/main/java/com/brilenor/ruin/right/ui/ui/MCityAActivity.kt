@@ -55,6 +55,7 @@ class MCityAActivity : AppCompatActivity() {
                         binding.inputField.isEnabled = false
                         showDialog()
                     } else {
+                        binding.inputField.isEnabled = true
                         dismissDialog()
                     }
                 }

@@ -67,6 +67,21 @@ class MainActivityTest {
     }
 
     @Test
+    fun aChosenCityThatCantBeFetchedLeavesTheScreenAsItWas() {
+        val main = Thread.currentThread()
+        val handler = main.uncaughtExceptionHandler
+        val crashes = ArrayList<Throwable>()
+        main.setUncaughtExceptionHandler { _, e -> crashes += e } // what ends the app on a device
+        System.setProperty(WeatherRepository.BASE_URL, "http://localhost:1/")
+        SelectedLocation.cityCode = "101270101"
+        Robolectric.buildActivity(MainActivity::class.java).setup().get().also { activity = it }
+        awaitIdle()
+        main.uncaughtExceptionHandler = handler
+        assertEquals(listOf<Throwable>(), crashes)
+        assertEquals(0, activity.mainFirewall.dailyFlow.value.size)
+    }
+
+    @Test
     fun aFixFarFromEveryCityLeavesTheScreenAsItWas() {
         fix(0.0, -30.0)
         assertEquals("", activity.mainFirewall.locationName.value)

@@ -47,6 +47,22 @@ class SettingScreensTest {
         assertTrue(activity.isFinishing)
     }
 
+    // onCreate stops at the hidden colour before it sets the listeners: hand each screen's handler the views it registers
+    @Test
+    fun aboutAndFeedbackViewsGivenTheClickListenerReachTheirBranches() {
+        val about = Robolectric.buildActivity(AboutActivity::class.java).get()
+        val aboutViews = ActivityAboutBinding.inflate(LayoutInflater.from(app))
+        about.onClick(aboutViews.bottomDivider)
+        assertEquals(WebActivity::class.java.name, shadowOf(about).nextStartedActivity.component?.className)
+        about.onClick(aboutViews.headerLayout)
+        assertTrue(about.isFinishing)
+        val feedback = Robolectric.buildActivity(FeedBackActivity::class.java).get().apply { setTheme(R.style.AppTheme) }
+        val feedbackViews = ActivityFeedBackBinding.inflate(feedback.layoutInflater)
+        feedback.setContentView(feedbackViews.root)
+        feedback.onClick(feedbackViews.menuIcon)
+        assertEquals(R.mipmap.ic_type_selected, shadowOf(feedbackViews.menuIcon.drawable).createdFromResId)
+    }
+
     @Test
     fun screensBindTheViewsTheirCodeUsesBeforeTheHiddenColour() {
         val inflater = LayoutInflater.from(app)

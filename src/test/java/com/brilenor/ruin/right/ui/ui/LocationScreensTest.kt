@@ -7,12 +7,14 @@ import android.os.Looper
 import org.robolectric.RobolectricTestRunner
 import com.brilenor.ruin.right.R
 import com.brilenor.ruin.right.app.MyApp
+import com.brilenor.ruin.right.ui.firewall.LocationFirewall
 import com.brilenor.ruin.right.ui.fo.LocationBean
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import store.PermissionStore
@@ -35,6 +37,7 @@ class LocationScreensTest {
             Thread.sleep(5); shadowOf(Looper.getMainLooper()).idle()
         }
         shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.binding.inputField.isEnabled) // open for the next search
         val list = activity.binding.listView
         assertEquals(1, list.adapter!!.itemCount)
         val row = list.findViewHolderForAdapterPosition(0) as MCityAAdapter.ViewHolder
@@ -42,6 +45,19 @@ class LocationScreensTest {
         row.itemView.performClick()
         assertEquals("Shanghai 101020100", "${SelectedLocation.cityName} ${SelectedLocation.cityCode}")
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aSearchStartedWhileAnotherRunsListsOnlyItsOwnMatches() {
+        val firewall = LocationFirewall()
+        firewall.allLocations += List(200_000) { LocationBean("$it", "Shanghai") }
+        firewall.searchLocations(RuntimeEnvironment.getApplication(), "hai") {}
+        firewall.searchLocations(RuntimeEnvironment.getApplication(), "Guang") {}
+        while (firewall.job?.isCompleted != true) {
+            Thread.sleep(5); shadowOf(Looper.getMainLooper()).idle()
+        }
+        Thread.sleep(200); shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, firewall.filteredLocations.size)
     }
 
     // The screen's permission (a hidden string, as the screen spells it)

@@ -63,6 +63,17 @@ class WeatherPagesTest {
         assertEquals("4", home.binding.textView5.text.toString())
         assertEquals(24, home.binding.recyclerView1.adapter!!.itemCount)
         assertEquals(6, home.binding.recyclerView2.adapter!!.itemCount)
+        assertEquals("Sunny", home.binding.summary.text.toString())
+        assertEquals(24, home.binding.hourlyText.text.lines().count { it.isNotBlank() })
+    }
+
+    @Test
+    fun homePageViewMadeAgainCollectsAdsOnce() {
+        val activity = loadedActivity()
+        val home = fragment(activity, HomeFragment::class.java)
+        activity.supportFragmentManager.beginTransaction().detach(home).commitNow()
+        activity.supportFragmentManager.beginTransaction().attach(home).commitNow()
+        assertEquals(1, activity.adType.subscriptionCount.value)
     }
 
     @Test

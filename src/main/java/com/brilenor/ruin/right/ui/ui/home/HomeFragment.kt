@@ -88,7 +88,7 @@ class HomeFragment : Fragment() {
 
 
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
 
 
@@ -99,21 +99,21 @@ class HomeFragment : Fragment() {
 
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 mainActivity.hourlyFlow.collectLatest {
                     binding.hlChart.ruler = it
                 }
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 mainActivity.hourlyWindSpeedEntryFlow.collectLatest {
                     binding.hlChart1.setData(it)
                 }
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 mainActivity.adType.collect {
                     loadAd(it)
@@ -121,7 +121,7 @@ class HomeFragment : Fragment() {
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
 
                 mainActivity.summaryInfoFlow.collectLatest { hourInfo ->
@@ -140,11 +140,11 @@ class HomeFragment : Fragment() {
                 }
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 mainActivity.summaryInfoFlow.collectLatest { hourInfo ->
                     hourInfo?.let {
-                        binding.summary.text = buildString {
+                        binding.hourlyText.text = buildString {
                             it.detail.hour.data.hourly.forEach { line ->
                                 appendLine("${line.time.format(DateTimeFormatter.ofPattern("MM-dd HH:00"))}: ${line.descText}: ${line.temperature} ")
 
@@ -155,7 +155,7 @@ class HomeFragment : Fragment() {
                 }
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch { HourlyLoader(this@HomeFragment)() }
                 launch { BoCollectLambda(this@HomeFragment)() }
@@ -164,7 +164,7 @@ class HomeFragment : Fragment() {
                 launch { HourlyListCollector() }
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 DailyLoader(this@HomeFragment)()
             }
