@@ -166,8 +166,8 @@ public class GetServiceRequest extends AbstractSafeParcelable {
    }
 
    /**
-    * Builds a version 6 request. Fields not set here stay null, false or 0, so apiVersion is 0 and
-    * scopes, extras and both feature arrays are null.
+    * Builds a version 6 request. Scopes, extras and both feature arrays start empty; other fields not
+    * set here stay null, false or 0, so apiVersion is 0.
     */
    public GetServiceRequest(int serviceId, @Nullable String attributionTag) {
       this.version = 6;
@@ -175,6 +175,10 @@ public class GetServiceRequest extends AbstractSafeParcelable {
       this.serviceId = serviceId;
       this.supportsConnectionInfo = true;
       this.attributionTag = attributionTag;
+      this.scopes = new Scope[0];
+      this.extras = new Bundle();
+      this.defaultFeatures = new Feature[0];
+      this.apiFeatures = new Feature[0];
    }
 
    @Nullable

@@ -127,6 +127,13 @@ class PlayServicesBridgeTest {
     }
 
     @Test
+    fun twoArgumentRequestStartsWithEmptyExtrasScopesAndFeatures() {
+        val request = GetServiceRequest(2, null)
+        request.getExtras().putString("k", "v")
+        assertEquals(listOf(0, 0, 0), listOf(request.scopes.size, request.defaultFeatures.size, request.apiFeatures.size))
+    }
+
+    @Test
     fun binderHandlerConnectsOnlyAMatchingServiceOnce() {
         val events = mutableListOf<String>()
         val client = FakeClient(events).apply {

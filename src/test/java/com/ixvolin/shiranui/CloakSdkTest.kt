@@ -13,6 +13,9 @@ import com.ixvolin.shiranui.stroage.BehaviorStorage
 import com.ixvolin.shiranui.stroage.CloakStorage
 import database.DatabaseHolder
 import java.io.File
+import java.time.LocalDate
+import java.time.ZoneId
+import java.util.TimeZone
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
@@ -81,6 +84,31 @@ class CloakSdkTest {
         await { sent("early") != null }
         assertEquals(InfoManager.deviceId, sent("early")!!.getString("devid"))
         assertEquals(1, sent("early")!!.getInt("k"))
+    }
+
+    @Test
+    fun liveEventBeforeTheDeviceIdIsAnsweredAndUploadedOnce() {
+        heldOaid = {}
+        init(waitForDevice = false)
+        val answers = mutableListOf<Boolean>()
+        TBAManager.sendEventLive("live", System.currentTimeMillis()) { answers += it }
+        heldOaid!!("oaid")
+        await { sent("live") != null }
+        Thread.sleep(300)
+        assertEquals(listOf(false), answers)
+        assertEquals(1, server.batches.sumOf { b -> b.getJSONArray("evts").let { e -> (0 until e.length()).count { e.getJSONObject(it).getString("event") == "live" } } })
+    }
+
+    @Test
+    fun installDayCountsCalendarDaysAcrossADaylightSavingChange() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Berlin"))
+        val noon = { day: String -> LocalDate.parse(day).atTime(12, 0).atZone(ZoneId.of("Europe/Berlin")).toInstant().toEpochMilli() }
+        try {
+            assertEquals(2, TBAManager.getOriginDay(noon("2024-04-01"), noon("2024-03-30")))
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 
     @Test

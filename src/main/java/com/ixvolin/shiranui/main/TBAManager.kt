@@ -152,9 +152,10 @@ object TBAManager {
         val date1 = dateFormat.parse(time1)?.time ?: 0L
         val date2 = dateFormat.parse(time2)?.time ?: 0L
         if (time1 == time2) return 0
-        // abs makes the argument order irrelevant; a failed parse counts as 0 ms.
+        // abs makes the argument order irrelevant; a failed parse counts as 0 ms. Rounding to whole
+        // days keeps a daylight-saving change (23 or 25 hours between midnights) from losing a day.
         val diff = abs(date2 - date1)
-        return (diff / (1000 * 60 * 60 * 24)).toInt()
+        return ((diff + 1000 * 60 * 60 * 12) / (1000 * 60 * 60 * 24)).toInt()
     }
 
 }
