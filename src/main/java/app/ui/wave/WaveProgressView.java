@@ -213,7 +213,7 @@ public class WaveProgressView extends View implements Runnable {
         this.stopped = stopped;
         if (stopped) {
             fillColor = pausedColor;
-            animThread.interrupt();
+            if (animThread != null) animThread.interrupt();
         } else {
             fillColor = playingColor;
             animThread = new Thread(this);
@@ -245,7 +245,7 @@ public class WaveProgressView extends View implements Runnable {
         this.stopped = false;
         fillColor = playingColor;
         currentText = "";
-        startWave();
+        if (waveBitmap != null) startWave();
     }
 
     @Override
@@ -270,11 +270,11 @@ public class WaveProgressView extends View implements Runnable {
 
         switch (heightMode) {
             case MeasureSpec.EXACTLY:
-            case MeasureSpec.UNSPECIFIED:
                 height = heightSize;
                 break;
+            case MeasureSpec.UNSPECIFIED:
             case MeasureSpec.AT_MOST:
-                // wrap_content falls back to the default height
+                // wrap_content, or a scrolling parent's unspecified height, falls back to the default height
                 height = dpToPx(defaultSizeDp);
                 break;
             default:
@@ -283,6 +283,7 @@ public class WaveProgressView extends View implements Runnable {
 
         setMeasuredDimension(width, height);
 
-        if (waveBitmap == null) initPaints();
+        if (waveBitmap == null || waveBitmap.getWidth() != width - borderWidth
+                || waveBitmap.getHeight() != height - borderWidth) initPaints();
     }
 }

@@ -76,10 +76,25 @@ class WeatherPagesTest {
         assertEquals(1, activity.adType.subscriptionCount.value)
     }
 
+    private fun forecastList(activity: MainActivity) =
+        fragment(activity, FutureFragment::class.java).requireView().findViewById<RecyclerView>(R.id.recyclerView)
+
+    // The forecast page's view is destroyed and remade (detach, attach) while the fragment lives on
+    private fun remakeForecastView(activity: MainActivity, detachedWork: () -> Unit = {}) {
+        val future = fragment(activity, FutureFragment::class.java)
+        activity.supportFragmentManager.beginTransaction().detach(future).commitNow()
+        detachedWork()
+        activity.supportFragmentManager.beginTransaction().attach(future).commitNow()
+    }
+
+    private fun emitShorterWeek(activity: MainActivity) {
+        activity.mainFirewall.dailyFlow.value = activity.mainFirewall.dailyFlow.value.drop(1).toMutableList()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     @Test
     fun forecastPageShowsSevenDaysWithTodaysMarker() {
-        val future = fragment(loadedActivity(), FutureFragment::class.java) as FutureFragment
-        val list = future.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        val list = forecastList(loadedActivity())
         assertEquals(7, list.adapter!!.itemCount)
         val today = list.findViewHolderForAdapterPosition(0) as Day7ViewHolder
         val next = list.findViewHolderForAdapterPosition(1) as Day7ViewHolder
@@ -90,6 +105,38 @@ class WeatherPagesTest {
         assertEquals("-4", today.tempMinText.text.toString())
         // today's low (-4) sits a third into the week's range (-8..4), also when the week's low is below 0
         val bar = today.tempProgress.layoutParams as ViewGroup.MarginLayoutParams
-        assertEquals(Math.round(today.rootLayout.width / 3f * today.itemView.resources.displayMetrics.density).toFloat(), bar.leftMargin.toFloat(), 1f)
+        assertEquals(today.rootLayout.width / 3f, bar.leftMargin.toFloat(), 1f)
+    }
+
+    @Test
+    @Config(qualifiers = "xhdpi")
+    fun forecastBarStaysInItsRowOnADenseScreen() {
+        val today = forecastList(loadedActivity()).findViewHolderForAdapterPosition(0) as Day7ViewHolder
+        val bar = today.tempProgress.layoutParams as ViewGroup.MarginLayoutParams
+        assertEquals(today.rootLayout.width / 3f, bar.leftMargin.toFloat(), 1f)
+    }
+
+    @Test
+    fun forecastPageTakesAWeekThatArrivesWhileItsViewIsGone() {
+        val activity = loadedActivity()
+        val thread = Thread.currentThread()
+        val before = thread.uncaughtExceptionHandler
+        val crashes = mutableListOf<Throwable>()
+        thread.setUncaughtExceptionHandler { _, e -> crashes += e } // on a device, an uncaught error ends the app
+        try { remakeForecastView(activity) { emitShorterWeek(activity) } } finally { thread.uncaughtExceptionHandler = before }
+        assertEquals(emptyList<Throwable>(), crashes)
+        assertEquals(6, forecastList(activity).adapter!!.itemCount)
+    }
+
+    @Test
+    fun forecastPageUpdatesOncePerWeekAfterItsViewIsRemade() {
+        val activity = loadedActivity()
+        repeat(2) { remakeForecastView(activity) }
+        var updates = 0
+        forecastList(activity).adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() { updates++ }
+        })
+        emitShorterWeek(activity)
+        assertEquals(1, updates)
     }
 }

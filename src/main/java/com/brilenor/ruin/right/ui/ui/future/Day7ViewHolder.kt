@@ -81,9 +81,9 @@ class Day7ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             progressParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
             progressParams.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
             progressParams.setMargins(
-                (minTempOffsetRatio * totalWidth * density + 0.5).toInt(),
+                (minTempOffsetRatio * totalWidth + 0.5).toInt(),
                 0,
-                (maxTempOffsetRatio * totalWidth * density + 0.5).toInt(),
+                (maxTempOffsetRatio * totalWidth + 0.5).toInt(),
                 0
             )
             holder.tempProgress.layoutParams = progressParams
@@ -97,6 +97,7 @@ class Day7ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                 rangeParams.setMargins(rangeMargin, 0, 0, 0)
                 holder.rangeView.layoutParams = rangeParams
                 holder.rangeView.requestLayout()
+                holder.rangeView.visibility = View.VISIBLE
             } else {
                 holder.rangeView.visibility = View.GONE
             }

@@ -108,14 +108,14 @@ class FutureFragment : Fragment() {
                 }
             })
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 mainActivity.mainFirewall.titleFlow.collect { title ->
                     binding?.textView3?.text = title.toString()
                 }
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 mainActivity.mainFirewall.dailyFlow.collect { weekList ->
                     val temp =
