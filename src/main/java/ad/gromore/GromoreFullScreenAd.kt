@@ -97,6 +97,8 @@ class GromoreFullScreenAd(
 
     override fun destroy() {
         super.destroy()
+        fullScreenVideoAd?.mediationManager?.destroy()
+        fullScreenVideoAd = null
     }
 
     fun show(activity: Activity) {

@@ -113,6 +113,7 @@ class NativeFeedAdView(adPlacement: String, adInfo: AdInfoBean, singleAdLoadList
         val listener = object : TTNativeAd.AdInteractionListener {
 
             override fun onAdCreativeClick(view: View?, nativeAd: TTNativeAd?) {
+                adLoadListener.onAdClick()
             }
 
             override fun onAdShow(nativeAd: TTNativeAd?) {

@@ -5,6 +5,7 @@ import ad.gromore.CsjSplashAdController
 import ad.gromore.GromoreFullScreenAd
 import ad.gromore.GromoreRewardAd
 import ad.gromore.NativeFeedAdView
+import adcore.AdLoadListener
 import ads.AdType
 import android.app.Activity
 import android.os.Looper
@@ -106,6 +107,20 @@ class AdLoaderTest {
         assertTrue(tapText(container, "Dislike"))
         assertEquals(listOf("loaded", "impression", "closed"), events)
         assertEquals(View.GONE, container.visibility)
+    }
+
+    @Test
+    fun nativeCallToActionTapReportsClick() {
+        var clicks = 0
+        val info = AdInfoBean("scene", null, AdType.NATIVE.typeName, null)
+        val ad = NativeFeedAdView("native2", info, object : AdLoadListener by AdProvider("native2", info) {
+            override fun onAdClick() { clicks++ }
+        })
+        ad.loadFeedAd2(activity)
+        idle()
+        ad.showNativeAd(activity, container, R.layout.layout_native_ad)
+        assertTrue(tapText(container, "Open"))
+        assertEquals(1, clicks)
     }
 
     @Test

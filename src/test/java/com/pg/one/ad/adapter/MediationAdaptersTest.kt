@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.app.one.R
+import com.pg.one.ad.adapter.bd.BaiduCustomerFullVideoAdapter
 import com.bytedance.sdk.openadsdk.mediation.MediationConstant.AdIsReadyStatus
 import com.bytedance.sdk.openadsdk.mediation.bridge.custom.MediationCustomBaseLoader
 import com.bytedance.sdk.openadsdk.mediation.bridge.custom.MediationCustomInitLoader
@@ -15,6 +16,7 @@ import com.bytedance.sdk.openadsdk.mediation.bridge.custom.splash.MediationCusto
 import com.bytedance.sdk.openadsdk.mediation.custom.MediationCustomInitConfig
 import com.bytedance.sdk.openadsdk.mediation.custom.MediationCustomServiceConfig
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -103,5 +105,17 @@ class MediationAdaptersTest {
                 "callInterstitialShow", "callInterstitialAdClick", "callInterstitialClosed"),
             List(7) { next().first })
         assertEquals(0, content.childCount)
+    }
+
+    @Test
+    fun baiduFullVideoCloseStopsGuideAnimation() {
+        val content = activity.findViewById<ViewGroup>(android.R.id.content)
+        val full = create<BaiduCustomerFullVideoAdapter>("bd.BaiduCustomerFullVideoAdapter")
+        full.load(activity, null, MediationCustomServiceConfig("b3"))
+        next()
+        // The layout is picked at random; only the second one has the guide animation.
+        while (full.transAnim == null) { content.removeAllViews(); full.showAd(activity) }
+        content.findViewById<View>(R.id.ivAdClose).performClick()
+        assertFalse(full.transAnim!!.isStarted)
     }
 }

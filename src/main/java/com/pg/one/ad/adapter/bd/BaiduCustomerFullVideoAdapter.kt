@@ -130,7 +130,7 @@ class BaiduCustomerFullVideoAdapter : MediationCustomFullVideoLoader() {
     private fun playVerticalTranslationAnim(view: View) {
         // The seven keyframes split the 2000 ms into six steps of about 333 ms. The view bounces
         // up 50 px twice in the first ~1333 ms, then stays still for ~667 ms, and this repeats
-        // forever.
+        // until the ad is closed or the adapter destroyed.
         transAnim = ObjectAnimator.ofFloat(
             view, "translationY", 0f, -50f, 0f, -50f, 0f, 0f, 0f
         )
@@ -363,6 +363,7 @@ class BaiduCustomerFullVideoAdapter : MediationCustomFullVideoLoader() {
 
     override fun onDestroy() {
         super.onDestroy()
+        transAnim?.cancel()
     }
 
     override fun showAd(activity: Activity) {
@@ -397,8 +398,9 @@ class BaiduCustomerFullVideoAdapter : MediationCustomFullVideoLoader() {
             override fun onRenderFail() {
                 callFullVideoAdClosed()
                 // Both failure and close report closed first, then take the overlay out of the
-                // activity.
+                // activity and stop the guide animation.
                 contentView.removeView(realView)
+                transAnim?.cancel()
             }
 
             override fun onClick() {
@@ -408,6 +410,7 @@ class BaiduCustomerFullVideoAdapter : MediationCustomFullVideoLoader() {
             override fun onClosed() {
                 callFullVideoAdClosed()
                 contentView.removeView(realView)
+                transAnim?.cancel()
             }
         })
         // Added on top of android.R.id.content, after all views are bound and registered for

@@ -77,8 +77,8 @@ class BaiduCustomerInterstitialAdapter : MediationCustomInterstitialLoader() {
             0f, 0f
         ).apply {
             duration = 2000
-            // A repeat count of -1 means it runs until cancelled, which only the close button
-            // does.
+            // A repeat count of -1 means it runs until cancelled, which the close button and a
+            // failed exposure do.
             repeatCount = -1
             interpolator = LinearInterpolator()
             start()
@@ -448,6 +448,7 @@ class BaiduCustomerInterstitialAdapter : MediationCustomInterstitialLoader() {
             override fun onRenderFail() {
                 callInterstitialClosed()
                 mContainer.removeView(adView)
+                transAnim?.cancel()
             }
 
             override fun onClosed() {

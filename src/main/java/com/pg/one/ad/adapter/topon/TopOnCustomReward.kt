@@ -123,7 +123,8 @@ class TopOnCustomReward : MediationCustomRewardVideoLoader() {
                 }
 
                 override fun onRewardedVideoAdPlayFailed(adError: AdError?, ad: ATAdInfo?) {
-
+                    // A failed playback ends the show, so the caller still gets an end event.
+                    this@TopOnCustomReward.callRewardVideoAdClosed()
                 }
 
                 override fun onRewardedVideoAdPlayClicked(ad: ATAdInfo?) {
