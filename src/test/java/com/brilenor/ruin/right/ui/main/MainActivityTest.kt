@@ -4,6 +4,7 @@ import android.Manifest
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
+import com.brilenor.ruin.right.crashesDuring
 import network.WeatherRepository
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -68,15 +69,12 @@ class MainActivityTest {
 
     @Test
     fun aChosenCityThatCantBeFetchedLeavesTheScreenAsItWas() {
-        val main = Thread.currentThread()
-        val handler = main.uncaughtExceptionHandler
-        val crashes = ArrayList<Throwable>()
-        main.setUncaughtExceptionHandler { _, e -> crashes += e } // what ends the app on a device
         System.setProperty(WeatherRepository.BASE_URL, "http://localhost:1/")
         SelectedLocation.cityCode = "101270101"
-        Robolectric.buildActivity(MainActivity::class.java).setup().get().also { activity = it }
-        awaitIdle()
-        main.uncaughtExceptionHandler = handler
+        val crashes = crashesDuring {
+            Robolectric.buildActivity(MainActivity::class.java).setup().get().also { activity = it }
+            awaitIdle()
+        }
         assertEquals(listOf<Throwable>(), crashes)
         assertEquals(0, activity.mainFirewall.dailyFlow.value.size)
     }

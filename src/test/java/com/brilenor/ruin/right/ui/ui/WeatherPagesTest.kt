@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.brilenor.ruin.right.R
 import com.brilenor.ruin.right.app.MyApp
+import com.brilenor.ruin.right.crashesDuring
 import com.brilenor.ruin.right.ui.main.MainActivity
 import com.ixvolin.shiranui.base.CloakApp
 import com.brilenor.ruin.right.ui.ui.future.Day7ViewHolder
@@ -70,21 +71,19 @@ class WeatherPagesTest {
     @Test
     fun homePageViewMadeAgainCollectsAdsOnce() {
         val activity = loadedActivity()
-        val home = fragment(activity, HomeFragment::class.java)
-        activity.supportFragmentManager.beginTransaction().detach(home).commitNow()
-        activity.supportFragmentManager.beginTransaction().attach(home).commitNow()
+        remakeView(activity, HomeFragment::class.java)
         assertEquals(1, activity.adType.subscriptionCount.value)
     }
 
     private fun forecastList(activity: MainActivity) =
         fragment(activity, FutureFragment::class.java).requireView().findViewById<RecyclerView>(R.id.recyclerView)
 
-    // The forecast page's view is destroyed and remade (detach, attach) while the fragment lives on
-    private fun remakeForecastView(activity: MainActivity, detachedWork: () -> Unit = {}) {
-        val future = fragment(activity, FutureFragment::class.java)
-        activity.supportFragmentManager.beginTransaction().detach(future).commitNow()
+    // A page's view is destroyed and remade (detach, attach) while the fragment lives on
+    private fun remakeView(activity: MainActivity, type: Class<*>, detachedWork: () -> Unit = {}) {
+        val page = fragment(activity, type)
+        activity.supportFragmentManager.beginTransaction().detach(page).commitNow()
         detachedWork()
-        activity.supportFragmentManager.beginTransaction().attach(future).commitNow()
+        activity.supportFragmentManager.beginTransaction().attach(page).commitNow()
     }
 
     private fun emitShorterWeek(activity: MainActivity) {
@@ -119,11 +118,7 @@ class WeatherPagesTest {
     @Test
     fun forecastPageTakesAWeekThatArrivesWhileItsViewIsGone() {
         val activity = loadedActivity()
-        val thread = Thread.currentThread()
-        val before = thread.uncaughtExceptionHandler
-        val crashes = mutableListOf<Throwable>()
-        thread.setUncaughtExceptionHandler { _, e -> crashes += e } // on a device, an uncaught error ends the app
-        try { remakeForecastView(activity) { emitShorterWeek(activity) } } finally { thread.uncaughtExceptionHandler = before }
+        val crashes = crashesDuring { remakeView(activity, FutureFragment::class.java) { emitShorterWeek(activity) } }
         assertEquals(emptyList<Throwable>(), crashes)
         assertEquals(6, forecastList(activity).adapter!!.itemCount)
     }
@@ -131,7 +126,7 @@ class WeatherPagesTest {
     @Test
     fun forecastPageUpdatesOncePerWeekAfterItsViewIsRemade() {
         val activity = loadedActivity()
-        repeat(2) { remakeForecastView(activity) }
+        repeat(2) { remakeView(activity, FutureFragment::class.java) }
         var updates = 0
         forecastList(activity).adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
             override fun onChanged() { updates++ }
