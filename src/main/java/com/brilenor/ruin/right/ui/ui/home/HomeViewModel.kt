@@ -3,7 +3,7 @@ package com.brilenor.ruin.right.ui.ui.home
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import VvBbVvUuUuUuBbBbUu.VvVvUuUuUuBbVvVvBbUuUu_2
+import ByteStrings.ByteCodec
 import com.brilenor.ruin.right.ui.firewall.MainFirewall
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.map
 /** The home page's view of the host activity's [MainFirewall]. */
 class HomeViewModel(firewall: MainFirewall) : ViewModel() {
     private val mutableText: MutableLiveData<String> = MutableLiveData<String>().apply {
-        value = VvVvUuUuUuBbVvVvBbUuUu_2.VvVvVvBbVvVv(byteArrayOf(), byteArrayOf())
+        value = ByteCodec.decode(byteArrayOf(), byteArrayOf())
     }
     val text: LiveData<String> = mutableText
 
