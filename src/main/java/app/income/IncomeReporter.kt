@@ -3,6 +3,7 @@ package app.income
 import android.app.Activity
 import android.os.Build
 import androidx.lifecycle.MutableLiveData
+import activityholder.CurrentActivityHolder
 import alink.ALinkListener
 import app.ad.report.TbaReporter
 import applog.AppLog
@@ -228,7 +229,7 @@ class IncomeReporter private constructor() {
                 setAbEnable(false)
                 enableDeferredALink()
             }
-        UuUuBbUuUuVvUuBbVvUuBbBb.VvVvVvBbVvVv_2.VvUuVvBbVvBbVvVvUu().VvVvUuUuUuBbVvVvBbUuUu(activity)
+        CurrentActivityHolder.getInstance().setActivity(activity)
         AppLog.initialize(activity, config, activity)
         AppLog.setHeaderInfo("csj_attribution", 1)
 
