@@ -1,7 +1,8 @@
 package app.processing.elements
 
-import UuBbVvVvUuBbBbBbBbVvUu.BbUuUuBbUuUuUuVvBbVv_2
 import UuUuBbUuVvUuUuVvVvUuVvBb.BbUuVvUu_2
+import properties.Property
+import properties.PropertyKinds
 
 import kotlin.jvm.internal.Ref
 
@@ -28,9 +29,9 @@ internal class ProcessingHelper(private val elements: Elements) {
 
     fun findTypeElement(spec: BbUuVvUu_2): TypeElement? = elements.getTypeElement(spec.canonicalName)
 
-    object AnnotationTypeMatcher : (BbUuUuBbUuUuUuVvBbVv_2) -> Boolean {
-        override fun invoke(it: BbUuUuBbUuUuUuVvBbVv_2): Boolean {
-            return VvBbBbBbUuUu.VvVvVvBbVvVv_2.UuBbVvVvVv(it)
+    object AnnotationTypeMatcher : (Property) -> Boolean {
+        override fun invoke(it: Property): Boolean {
+            return PropertyKinds.isDeclared(it)
         }
     }
 
@@ -94,9 +95,9 @@ internal class ProcessingHelper(private val elements: Elements) {
         }
     }
 
-    object AnnotationTypeFilter : (BbUuUuBbUuUuUuVvBbVv_2) -> Boolean {
-        override fun invoke(it: BbUuUuBbUuUuUuVvBbVv_2): Boolean {
-            return VvBbBbBbUuUu.VvVvVvBbVvVv_2.UuVvUuUuUuVvBbVvBb(it)
+    object AnnotationTypeFilter : (Property) -> Boolean {
+        override fun invoke(it: Property): Boolean {
+            return PropertyKinds.isSynthesized(it)
         }
     }
 
