@@ -1,6 +1,7 @@
 package app.processing.elements
 
-import UuUuBbUuVvUuUuVvVvUuVvBb.BbUuVvUu_2
+import annotationprocessing.ClassName
+import annotationprocessing.ProcessorAnnotation
 import properties.Property
 import properties.PropertyKinds
 
@@ -27,7 +28,7 @@ internal class ProcessingHelper(private val elements: Elements) {
 
     fun nameElementOf(): ExecutableElement = ElementFilter.methodsIn(jvmName.enclosedElements).single()
 
-    fun findTypeElement(spec: BbUuVvUu_2): TypeElement? = elements.getTypeElement(spec.canonicalName)
+    fun findTypeElement(spec: ClassName): TypeElement? = elements.getTypeElement(spec.canonicalName)
 
     object AnnotationTypeMatcher : (Property) -> Boolean {
         override fun invoke(it: Property): Boolean {
@@ -53,7 +54,7 @@ internal class ProcessingHelper(private val elements: Elements) {
      * Maps the annotations of `typeElement` and stores the `name` property of the
      * generation annotation in `nameRef`.
      */
-    class AnnotationNameCollector(typeElement: TypeElement, processingHelper: ProcessingHelper, nameRef: Ref.ObjectRef<String?>) : (MutableCollection<UuUuBbUuVvUuUuVvVvUuVvBb.VvVvVvBbVvVv_2>) -> Unit {
+    class AnnotationNameCollector(typeElement: TypeElement, processingHelper: ProcessingHelper, nameRef: Ref.ObjectRef<String?>) : (MutableCollection<ProcessorAnnotation>) -> Unit {
         /**
          * The caller holds the same ObjectRef and reads the name back through it after the run. It
          * keeps its prior value when no mirror matches.
@@ -62,15 +63,15 @@ internal class ProcessingHelper(private val elements: Elements) {
         private val processingHelper: ProcessingHelper = processingHelper
         private val typeElement: TypeElement = typeElement
 
-        fun collectAnnotations(createAnnotations: MutableCollection<UuUuBbUuVvUuUuVvVvUuVvBb.VvVvVvBbVvVv_2>) {
+        fun collectAnnotations(createAnnotations: MutableCollection<ProcessorAnnotation>) {
             val annotationMirrors: List<AnnotationMirror> = typeElement.annotationMirrors
             // Mapped annotations are buffered and added in one step, so if a name lookup throws
             // partway through, createAnnotations is left unchanged.
-            val annotations = ArrayList<UuUuBbUuVvUuUuVvVvUuVvBb.VvVvVvBbVvVv_2>(annotationMirrors.size)
+            val annotations = ArrayList<ProcessorAnnotation>(annotationMirrors.size)
 
             for (mirror in annotationMirrors) {
                 addAnnotationName(mirror)
-                annotations.add(UuUuBbUuVvUuUuVvVvUuVvBb.VvVvVvBbVvVv_2.VvBbBbBbBbBbUu(mirror))
+                annotations.add(ProcessorAnnotation.of(mirror))
             }
 
             createAnnotations.addAll(annotations)
@@ -90,7 +91,7 @@ internal class ProcessingHelper(private val elements: Elements) {
             }
         }
 
-        override fun invoke(p1: MutableCollection<UuUuBbUuVvUuUuVvVvUuVvBb.VvVvVvBbVvVv_2>) {
+        override fun invoke(p1: MutableCollection<ProcessorAnnotation>) {
             collectAnnotations(p1)
         }
     }
@@ -135,21 +136,21 @@ internal class ProcessingHelper(private val elements: Elements) {
     /**
      * Same mapping as AnnotationNameCollector, but without reading the name property.
      */
-    class AnnotationMirrorMapper(typeElement: TypeElement) : (MutableCollection<UuUuBbUuVvUuUuVvVvUuVvBb.VvVvVvBbVvVv_2>) -> Unit {
+    class AnnotationMirrorMapper(typeElement: TypeElement) : (MutableCollection<ProcessorAnnotation>) -> Unit {
         private val typeElement : TypeElement = typeElement
 
-        fun collectAnnotations(createAnnotations: MutableCollection<UuUuBbUuVvUuUuVvVvUuVvBb.VvVvVvBbVvVv_2>) {
+        fun collectAnnotations(createAnnotations: MutableCollection<ProcessorAnnotation>) {
             val annotationMirrors: List<AnnotationMirror> = typeElement.annotationMirrors
-            val annotations = ArrayList<UuUuBbUuVvUuUuVvVvUuVvBb.VvVvVvBbVvVv_2>(annotationMirrors.size)
+            val annotations = ArrayList<ProcessorAnnotation>(annotationMirrors.size)
 
             for (mirror in annotationMirrors) {
-                annotations.add(UuUuBbUuVvUuUuVvVvUuVvBb.VvVvVvBbVvVv_2.VvBbBbBbBbBbUu(mirror))
+                annotations.add(ProcessorAnnotation.of(mirror))
             }
 
             createAnnotations.addAll(annotations)
         }
 
-        override fun invoke(p1: MutableCollection<UuUuBbUuVvUuUuVvVvUuVvBb.VvVvVvBbVvVv_2>) {
+        override fun invoke(p1: MutableCollection<ProcessorAnnotation>) {
             collectAnnotations(p1)
         }
     }
@@ -160,9 +161,9 @@ internal class ProcessingHelper(private val elements: Elements) {
         }
     }
 
-    class TypeElementResolver(useSpec:Boolean, packageSpec: BbUuVvUu_2?, processingHelper: ProcessingHelper,  element: TypeElement) : () -> TypeElement {
+    class TypeElementResolver(useSpec:Boolean, packageSpec: ClassName?, processingHelper: ProcessingHelper,  element: TypeElement) : () -> TypeElement {
         private val useSpec : Boolean = useSpec
-        private val packageSpec: BbUuVvUu_2? = packageSpec
+        private val packageSpec: ClassName? = packageSpec
         private val processingHelper: ProcessingHelper = processingHelper
         private val element: TypeElement = element
 

@@ -1,8 +1,8 @@
-package UuUuBbUuVvUuUuVvVvUuVvBb
+package annotationprocessing
 
 /**
  * A class named by its canonical name, as Elements.getTypeElement takes it.
  */
-data class BbUuVvUu_2(val canonicalName: String) {
+data class ClassName(val canonicalName: String) {
     override fun toString(): String = canonicalName
 }
