@@ -28,9 +28,9 @@ internal class ProcessingHelper(private val elements: Elements) {
 
     fun nameElementOf(): ExecutableElement = ElementFilter.methodsIn(jvmName.enclosedElements).single()
 
-    fun findTypeElement(spec: ClassName): TypeElement? = elements.getTypeElement(spec.canonicalName)
+    fun findTypeElement(className: ClassName): TypeElement? = elements.getTypeElement(className.canonicalName)
 
-    object AnnotationTypeMatcher : (Property) -> Boolean {
+    object DeclaredPropertyPredicate : (Property) -> Boolean {
         override fun invoke(it: Property): Boolean {
             return PropertyKinds.isDeclared(it)
         }
@@ -91,12 +91,12 @@ internal class ProcessingHelper(private val elements: Elements) {
             }
         }
 
-        override fun invoke(p1: MutableCollection<ProcessorAnnotation>) {
-            collectAnnotations(p1)
+        override fun invoke(result: MutableCollection<ProcessorAnnotation>) {
+            collectAnnotations(result)
         }
     }
 
-    object AnnotationTypeFilter : (Property) -> Boolean {
+    object SynthesizedPropertyPredicate : (Property) -> Boolean {
         override fun invoke(it: Property): Boolean {
             return PropertyKinds.isSynthesized(it)
         }
@@ -150,8 +150,8 @@ internal class ProcessingHelper(private val elements: Elements) {
             createAnnotations.addAll(annotations)
         }
 
-        override fun invoke(p1: MutableCollection<ProcessorAnnotation>) {
-            collectAnnotations(p1)
+        override fun invoke(result: MutableCollection<ProcessorAnnotation>) {
+            collectAnnotations(result)
         }
     }
 
@@ -161,23 +161,23 @@ internal class ProcessingHelper(private val elements: Elements) {
         }
     }
 
-    class TypeElementResolver(useSpec:Boolean, packageSpec: ClassName?, processingHelper: ProcessingHelper,  element: TypeElement) : () -> TypeElement {
-        private val useSpec : Boolean = useSpec
-        private val packageSpec: ClassName? = packageSpec
+    class TypeElementResolver(useClassName:Boolean, className: ClassName?, processingHelper: ProcessingHelper,  element: TypeElement) : () -> TypeElement {
+        private val useClassName : Boolean = useClassName
+        private val className: ClassName? = className
         private val processingHelper: ProcessingHelper = processingHelper
         private val element: TypeElement = element
 
         override fun invoke(): TypeElement {
-            // If useSpec is set but packageSpec is null, this falls through to element. A
-            // packageSpec that resolves to no class is an error instead.
-            if (useSpec) {
-                if (packageSpec != null) {
-                    val `class` = processingHelper.findTypeElement(packageSpec)
+            // If useClassName is set but className is null, this falls through to element. A
+            // className that resolves to no class is an error instead.
+            if (useClassName) {
+                if (className != null) {
+                    val typeElement = processingHelper.findTypeElement(className)
 
-                    if (`class` != null) {
-                        return `class`
+                    if (typeElement != null) {
+                        return typeElement
                     } else {
-                        throw IllegalStateException("No class found for: $packageSpec.")
+                        throw IllegalStateException("No class found for: $className.")
                     }
                 }
             }

@@ -6,6 +6,6 @@ import javamodel.JavaClass
 /**
  * Passes isMappedToKotlin through unchanged, with no extra filtering.
  */
-object JavaClassKClassMapper : (JavaClass) -> Boolean {
+object KotlinMappedClassPredicate : (JavaClass) -> Boolean {
     override fun invoke(it: JavaClass): Boolean = it.isMappedToKotlin
 }

@@ -6,6 +6,6 @@ import javamodel.JavaClass
 /**
  * Passes isBuiltInClass through unchanged, with no extra filtering.
  */
-object ReflectKClassMapper : (JavaClass) -> Boolean {
+object BuiltInClassPredicate : (JavaClass) -> Boolean {
     override fun invoke(it: JavaClass): Boolean = it.isBuiltInClass
 }
