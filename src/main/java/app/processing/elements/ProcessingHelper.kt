@@ -54,14 +54,15 @@ internal class ProcessingHelper(private val elements: Elements) {
      * Maps the annotations of `typeElement` and stores the `name` property of the
      * generation annotation in `nameRef`.
      */
-    class AnnotationNameCollector(typeElement: TypeElement, processingHelper: ProcessingHelper, nameRef: Ref.ObjectRef<String?>) : (MutableCollection<ProcessorAnnotation>) -> Unit {
+    class AnnotationNameCollector(
+        private val typeElement: TypeElement,
+        private val processingHelper: ProcessingHelper,
         /**
          * The caller holds the same ObjectRef and reads the name back through it after the run. It
          * keeps its prior value when no mirror matches.
          */
-        private val name: Ref.ObjectRef<String?> = nameRef
-        private val processingHelper: ProcessingHelper = processingHelper
-        private val typeElement: TypeElement = typeElement
+        private val nameRef: Ref.ObjectRef<String?>,
+    ) : (MutableCollection<ProcessorAnnotation>) -> Unit {
 
         fun collectAnnotations(createAnnotations: MutableCollection<ProcessorAnnotation>) {
             val annotationMirrors: List<AnnotationMirror> = typeElement.annotationMirrors
@@ -87,7 +88,7 @@ internal class ProcessingHelper(private val elements: Elements) {
                         ?: throw IllegalArgumentException("No name property found on $mirror")
                 // If several mirrors match, the last one's name wins. A value that is not a String
                 // fails here with a ClassCastException.
-                name.element = value.value as String
+                nameRef.element = value.value as String
             }
         }
 
@@ -136,8 +137,7 @@ internal class ProcessingHelper(private val elements: Elements) {
     /**
      * Same mapping as AnnotationNameCollector, but without reading the name property.
      */
-    class AnnotationMirrorMapper(typeElement: TypeElement) : (MutableCollection<ProcessorAnnotation>) -> Unit {
-        private val typeElement : TypeElement = typeElement
+    class AnnotationMirrorMapper(private val typeElement: TypeElement) : (MutableCollection<ProcessorAnnotation>) -> Unit {
 
         fun collectAnnotations(createAnnotations: MutableCollection<ProcessorAnnotation>) {
             val annotationMirrors: List<AnnotationMirror> = typeElement.annotationMirrors
@@ -161,11 +161,12 @@ internal class ProcessingHelper(private val elements: Elements) {
         }
     }
 
-    class TypeElementResolver(useClassName:Boolean, className: ClassName?, processingHelper: ProcessingHelper,  element: TypeElement) : () -> TypeElement {
-        private val useClassName : Boolean = useClassName
-        private val className: ClassName? = className
-        private val processingHelper: ProcessingHelper = processingHelper
-        private val element: TypeElement = element
+    class TypeElementResolver(
+        private val useClassName: Boolean,
+        private val className: ClassName?,
+        private val processingHelper: ProcessingHelper,
+        private val element: TypeElement,
+    ) : () -> TypeElement {
 
         override fun invoke(): TypeElement {
             // If useClassName is set but className is null, this falls through to element. A
