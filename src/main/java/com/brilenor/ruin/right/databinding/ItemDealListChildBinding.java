@@ -1,6 +1,6 @@
 package com.brilenor.ruin.right.databinding;
 
-import ByteStrings.ByteStrings2;
+import ByteStrings.ByteCodec;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -96,7 +96,7 @@ public final class ItemDealListChildBinding implements ViewBinding {
     }
     String missingId = rootView.getResources()
         .getResourceName(id);
-    throw new NullPointerException((ByteStrings2.decode(new byte[]{}, new byte[]{})
+    throw new NullPointerException((ByteCodec.decode(new byte[]{}, new byte[]{})
         ).concat(missingId));
   }
 }

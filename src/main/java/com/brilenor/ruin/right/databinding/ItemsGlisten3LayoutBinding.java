@@ -1,6 +1,6 @@
 package com.brilenor.ruin.right.databinding;
 
-import ByteStrings.ByteStrings2;
+import ByteStrings.ByteCodec;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -145,7 +145,7 @@ public final class ItemsGlisten3LayoutBinding implements ViewBinding {
           overlayView);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(ByteStrings2.fromBytes(
+    throw new NullPointerException(ByteCodec.decode(
     		new byte[] {}
     	, new byte[] {}).concat(missingId));
   }

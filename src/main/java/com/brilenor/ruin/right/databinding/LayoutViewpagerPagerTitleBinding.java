@@ -1,6 +1,6 @@
 package com.brilenor.ruin.right.databinding;
 
-import ByteStrings.ByteStrings2;
+import ByteStrings.ByteCodec;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -70,7 +70,7 @@ public final class LayoutViewpagerPagerTitleBinding implements ViewBinding {
       return new LayoutViewpagerPagerTitleBinding((LinearLayout) rootView, iconView, titleText);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(ByteStrings2.fromBytes(
+    throw new NullPointerException(ByteCodec.decode(
     		new byte[] {}
     	, new byte[] {}).concat(missingId));
   }

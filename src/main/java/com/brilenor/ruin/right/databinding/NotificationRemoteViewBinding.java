@@ -1,6 +1,6 @@
 package com.brilenor.ruin.right.databinding;
 
-import ByteStrings.ByteStrings2;
+import ByteStrings.ByteCodec;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -99,7 +99,7 @@ public final class NotificationRemoteViewBinding implements ViewBinding {
           bodyLayout, footerLayout, actionLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(ByteStrings2.fromBytes(
+    throw new NullPointerException(ByteCodec.decode(
     		new byte[] {}
     	, new byte[] {}).concat(missingId));
   }

@@ -1,11 +1,11 @@
 package com.brilenor.ruin.right.ui.firewall
 
-import api.ByteStrings2
 import functions.AdConfigIds
 import kotlin.jvm.internal.Lambda
+import network.WeatherRepository
 
-internal object NewPayloadFactory : Lambda<ByteStrings2>(0), AdConfigIds<ByteStrings2> {
-    override fun invoke(): ByteStrings2 {
-        return ByteStrings2()
+internal object NewPayloadFactory : Lambda<WeatherRepository>(0), AdConfigIds<WeatherRepository> {
+    override fun invoke(): WeatherRepository {
+        return WeatherRepository()
     }
 }

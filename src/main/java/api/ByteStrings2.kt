@@ -1,3 +1,0 @@
-package api
-
-typealias ByteStrings2 = network.WeatherRepository

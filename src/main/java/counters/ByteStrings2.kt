@@ -1,5 +1,0 @@
-package counters
-
-object ByteStrings2 {
-    val shared = store.PermissionStore
-}
