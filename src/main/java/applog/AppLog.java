@@ -51,7 +51,7 @@ public final class AppLog {
      * this one object, so header, user, observer and tracking state set through AppLog is shared
      * process-wide. Calls made before initialize still reach this object.
      */
-    public static final ByteStrings2 sInst = createInstance();
+    public static final IAppLogInstance sInst = createInstance();
 
     /**
      * 注册可能修改标头数据的回调。
@@ -73,7 +73,7 @@ public final class AppLog {
      * Each call returns a new object. Only the one stored in sInst backs the static methods, so an
      * instance obtained here has to be initialized and driven on its own.
      */
-    public static ByteStrings2 createInstance() {
+    public static IAppLogInstance createInstance() {
         return new d();
     }
 
@@ -1163,7 +1163,7 @@ public final class AppLog {
      * Returns the same object the static methods use, so changes made through it show up through
      * AppLog, and the reverse.
      */
-    public static ByteStrings2 getInstance() {
+    public static IAppLogInstance getInstance() {
         return sInst;
     }
 

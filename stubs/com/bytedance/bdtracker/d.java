@@ -35,7 +35,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class d implements ByteStrings2 {
+public class d implements IAppLogInstance {
     /** Events taken and not yet flushed, then those flushed: each {event, params, time}. */
     public final List<JSONObject> pending = new ArrayList<>();
     public final List<JSONObject> flushed = new ArrayList<>();

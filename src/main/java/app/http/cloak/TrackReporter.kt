@@ -29,7 +29,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 object TrackReporter {
-    val service: ByteStrings2
+    val service: AdminApi
     var initialized = false
     var started = false
     val retrofit: Retrofit = Retrofit.Builder()
@@ -54,7 +54,7 @@ object TrackReporter {
         .build()
 
     init {
-        service = retrofit.create(ByteStrings2::class.java)
+        service = retrofit.create(AdminApi::class.java)
     }
 
     var reporting = false

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.brilenor.ruin.right.R
 import com.brilenor.ruin.right.ui.fo.Day7Info
-import dates.ByteStrings2
+import dates.WeekdayNames
 import icons.weatherIconRes
 
 class Day7ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -51,7 +51,7 @@ class Day7ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         dateText.text = if (position == 0) {
             dateText.context.getString(R.string.BbUuVvBbBbUuVvBbVv)
         } else {
-            dateText.context.getString(ByteStrings2.weekdayNameRes(daily.fxDate))
+            dateText.context.getString(WeekdayNames.weekdayNameRes(daily.fxDate))
         }
 
         iconImage.setImageResource(weatherIconRes(daily.iconDay))

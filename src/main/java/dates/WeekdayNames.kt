@@ -4,7 +4,7 @@ import com.brilenor.ruin.right.R
 import java.time.DayOfWeek
 import java.time.LocalDate
 
-object ByteStrings2 {
+object WeekdayNames {
     /** The short weekday name of a `yyyy-MM-dd` date, as a string resource. */
     fun weekdayNameRes(date: String): Int = when (LocalDate.parse(date).dayOfWeek!!) {
         DayOfWeek.MONDAY -> R.string.monday

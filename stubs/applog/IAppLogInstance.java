@@ -26,7 +26,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public interface ByteStrings2 {
+public interface IAppLogInstance {
     void registerHeaderCustomCallback(CodegenOptions callback);
     CodegenOptions getHeaderCustomCallback();
     Context getContext();

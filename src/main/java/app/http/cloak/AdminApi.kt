@@ -13,7 +13,7 @@ import retrofit2.http.POST
 /**
  * 管理后台接口
  */
-interface ByteStrings2 {
+interface AdminApi {
     @POST("api/device")
     fun registerDevice(@Body body: RequestBody): Call<BaseBean<DeviceBean?>>
 
