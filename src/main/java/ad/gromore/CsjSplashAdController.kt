@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import app.ad.report.TbaReporter
-import app.applist.AdConfig2
+import util.AdSizeConfig
 import com.pg.one.ad.bean.AdEcpmInfo
 import com.pg.one.ad.bean.AdInfoBean
 import com.bytedance.sdk.openadsdk.AdSlot
@@ -65,8 +65,8 @@ internal class CsjSplashAdController(posID: String,
         }
         val adSlot = AdSlot.Builder()
             .setImageAcceptedSize(
-                AdConfig2.getImageWidth(),
-                AdConfig2.getImageHeight()
+                AdSizeConfig.getImageWidth(),
+                AdSizeConfig.getImageHeight()
             )
             .setCodeId(adPlacement)
             .setOrientation(1)

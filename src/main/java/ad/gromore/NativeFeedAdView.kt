@@ -1,6 +1,6 @@
 package ad.gromore
 
-import util.AdConfig2
+import util.AdSizeConfig
 import util.AdSizeUtils
 import adcore.AdLoadListener
 import adcore.AdType
@@ -290,7 +290,7 @@ class NativeFeedAdView(adPlacement: String, adInfo: AdInfoBean, singleAdLoadList
             .setCodeId(codeId) //广告位id
             .setOrientation(TTAdConstant.VERTICAL)
             .setExpressViewAcceptedSize(
-                (adInfo.acceptNativeWidth?.takeIf { it != 0 } ?: AdSizeUtils.dp2px(AdConfig2.getDefaultExpressWidth())).toFloat(), 0f
+                (adInfo.acceptNativeWidth?.takeIf { it != 0 } ?: AdSizeUtils.dp2px(AdSizeConfig.getDefaultExpressWidth())).toFloat(), 0f
             ) //期望模板广告view的size
             .setAdCount(1) //请求广告数量
             .setMediationAdSlot(

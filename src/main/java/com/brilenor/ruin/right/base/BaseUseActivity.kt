@@ -5,7 +5,7 @@ import ad.gromore.AdSlot2
 import ad.gromore.GromoreFullScreenAd
 import ad.gromore.GromoreRewardAd
 import ad.gromore.NativeFeedAdView
-import utils.AdConfig2
+import util.AdSizeConfig
 import utils.ScreenUtils
 import adcommon.AdListener
 import adcommon.AdType
@@ -65,7 +65,7 @@ abstract class BaseUseActivity<T : ViewDataBinding, VM : ViewModel> : BaseActivi
     }
 
     fun loadNativeAd(fullOrUnified: Int) {
-        val width = ScreenUtils.px2dp(AdConfig2.getScreenWidth()) - 20
+        val width = ScreenUtils.px2dp(AdSizeConfig.getScreenWidth()) - 20
         loadAd(
                 AdConfig(
                         AdType.NATIVE.typeName,

@@ -1,7 +1,7 @@
 package com.brilenor.ruin.right.wallpaper;
 
 import util.AdSizeUtils;
-import util.AdConfig2;
+import util.AdSizeConfig;
 
 import ByteStrings.ByteCodec;
 
@@ -147,7 +147,7 @@ public class CWallpaperService extends WallpaperService {
         @Override
         public void onSurfaceCreated(SurfaceHolder holder) {
             super.onSurfaceCreated(holder);
-            drawWallpaper(holder, AdConfig2.getScreenHeight() * 0.55f);
+            drawWallpaper(holder, AdSizeConfig.getScreenHeight() * 0.55f);
         }
 
         @Override
@@ -173,7 +173,7 @@ public class CWallpaperService extends WallpaperService {
             new StringBuilder()
                     .append(ByteCodec.decode(new byte[] {}, new byte[] {})).append(visible);
             if (visible) {
-                drawWallpaper(getSurfaceHolder(), AdConfig2.getScreenHeight() * 0.55f);
+                drawWallpaper(getSurfaceHolder(), AdSizeConfig.getScreenHeight() * 0.55f);
             }
         }
     }

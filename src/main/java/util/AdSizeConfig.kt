@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.SizeUtils
 /**
  * 广告尺寸配置（px，模板宽度为dp）
  */
-object AdConfig2 {
+object AdSizeConfig {
     @JvmStatic
     fun getScreenWidth(): Int = ScreenUtils.getScreenWidth()
 

@@ -1,3 +1,0 @@
-package app.applist
-
-typealias AdConfig2 = util.AdConfig2

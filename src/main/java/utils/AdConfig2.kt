@@ -1,3 +1,0 @@
-package utils
-
-typealias AdConfig2 = util.AdConfig2
