@@ -1,6 +1,6 @@
 package ads
 
-import ad.gromore.AdSlot2
+import ad.gromore.GromoreBaseAd
 import ad.gromore.GromoreFullScreenAd
 import android.app.Activity
 import android.content.Context
@@ -26,7 +26,7 @@ object AdListener {
         if (!isReady(activity)) return false
         AdLoader.load(activity, AdConfigIds.interstitialId, AdConfig(AdType.INTERSTITIAL.typeName, AdConfigIds.interstitialId), null,
             object : listener.AdListener() {
-                override fun onAdLoaded(ad: AdSlot2, provider: AdProvider) {
+                override fun onAdLoaded(ad: GromoreBaseAd, provider: AdProvider) {
                     (ad as? GromoreFullScreenAd)?.show(activity)
                 }
 

@@ -1,5 +1,5 @@
 package adslot
 
-typealias AdSlot = ad.gromore.AdConfigIds
+typealias AdSlot = ad.gromore.GromoreBaseAd
 typealias FullScreenAd = ad.gromore.GromoreFullScreenAd
 typealias RewardAd = ad.gromore.GromoreRewardAd

@@ -24,7 +24,7 @@ import adbase.AdType
 internal class CsjSplashAdController(posID: String,
                             adInfo: AdInfoBean,
                             val adListener: AdLoadListener
-): AdSlot2(posID, adInfo) {
+): GromoreBaseAd(posID, adInfo) {
 
     private var splashAd: CSJSplashAd? = null
 

@@ -24,7 +24,7 @@ class GromoreRewardAd(
     adPlacement: String,
     adInfo: AdInfoBean,
     val singleAdLoadListener: AdLoadListener
-) : AdSlot2(adPlacement, adInfo) {
+) : GromoreBaseAd(adPlacement, adInfo) {
 
     var rewardVideoAd: TTRewardVideoAd? = null
 

@@ -33,7 +33,7 @@ import com.pg.one.ad.bean.AdInfoBean
 import com.qq.e.ads.cfg.DownAPPConfirmPolicy
 import com.qq.e.ads.cfg.VideoOption
 
-class NativeFeedAdView(adPlacement: String, adInfo: AdInfoBean, singleAdLoadListener: AdLoadListener) : AdSlot2(adPlacement, adInfo) {
+class NativeFeedAdView(adPlacement: String, adInfo: AdInfoBean, singleAdLoadListener: AdLoadListener) : GromoreBaseAd(adPlacement, adInfo) {
     val adLoadListener = singleAdLoadListener
 
     var feedAd: TTFeedAd? = null

@@ -1,6 +1,6 @@
 package com.pg.one.ad
 
-import ad.gromore.AdSlot2
+import ad.gromore.GromoreBaseAd
 import ad.gromore.CsjSplashAdController
 import ad.gromore.GromoreFullScreenAd
 import ad.gromore.GromoreRewardAd
@@ -25,7 +25,7 @@ class AdProvider(private val placementId: String, private var adInfoBean: AdInfo
     enum class State { IDLE, LOADING, LOADED, SHOWN, FAILED, CLOSED }
 
     private val state = MutableLiveData(State.IDLE)
-    private var slot: AdSlot2? = null
+    private var slot: GromoreBaseAd? = null
     private var listener: AdListener? = null
 
     fun tag(): String = "${adInfoBean.type}:$placementId@${Integer.toHexString(hashCode())}"
@@ -75,7 +75,7 @@ class AdProvider(private val placementId: String, private var adInfoBean: AdInfo
         AdLoader.removeProvider(this)
     }
 
-    override fun onAdLoaded(ad: AdSlot2) {
+    override fun onAdLoaded(ad: GromoreBaseAd) {
         "加载成功 ${tag()}".logSuccess()
         state.value = State.LOADED
         listener?.onAdLoaded(ad, this)

@@ -1,6 +1,6 @@
 package com.pg.one.ad
 
-import ad.gromore.AdSlot2
+import ad.gromore.GromoreBaseAd
 import ad.gromore.CsjSplashAdController
 import ad.gromore.GromoreFullScreenAd
 import ad.gromore.GromoreRewardAd
@@ -37,16 +37,16 @@ class AdLoaderTest {
     private lateinit var container: FrameLayout
     private val events = mutableListOf<String>()
 
-    private fun listener(show: (AdSlot2) -> Unit = {}) = object : AdListener() {
-        override fun onAdLoaded(ad: AdSlot2, provider: AdProvider) { events += "loaded"; show(ad) }
-        override fun onAdImpression(ad: AdSlot2) { events += "impression" }
+    private fun listener(show: (GromoreBaseAd) -> Unit = {}) = object : AdListener() {
+        override fun onAdLoaded(ad: GromoreBaseAd, provider: AdProvider) { events += "loaded"; show(ad) }
+        override fun onAdImpression(ad: GromoreBaseAd) { events += "impression" }
         override fun onAdClosed() { events += "closed" }
         override fun onAdLoadFailed() { events += "failed" }
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun load(type: AdType, id: String, show: (AdSlot2) -> Unit) {
+    private fun load(type: AdType, id: String, show: (GromoreBaseAd) -> Unit) {
         AdLoader.loadAd(activity, "scene", AdConfig(type.typeName, id), null, listener(show))
         idle()
     }

@@ -1,7 +1,7 @@
 package com.brilenor.ruin.right.base
 
 import ByteStrings.ByteCodec
-import ad.gromore.AdSlot2
+import ad.gromore.GromoreBaseAd
 import ad.gromore.GromoreFullScreenAd
 import ad.gromore.GromoreRewardAd
 import ad.gromore.NativeFeedAdView
@@ -125,11 +125,11 @@ abstract class BaseUseActivity<T : ViewDataBinding, VM : ViewModel> : BaseActivi
             }
         }
         AdLoader.load(this, placementId, adConfig, this, object : AdListener() {
-            override fun onAdImpression(adSlot: AdSlot2) {
+            override fun onAdImpression(adSlot: GromoreBaseAd) {
                 super.onAdImpression(adSlot)
             }
 
-            override fun onAdLoaded(adSlot: AdSlot2, providerType: AdProvider) {
+            override fun onAdLoaded(adSlot: GromoreBaseAd, providerType: AdProvider) {
                 if (adSlot is NativeFeedAdView) {
                     getAdContainer().removeAllViews()
                     adSlot.showNativeAd(this@BaseUseActivity, getAdContainer(), R.layout.layout_native_ad)

@@ -1,7 +1,7 @@
 package com.brilenor.ruin.right.ui.splash
 
 import android.view.View
-import ad.gromore.AdSlot2
+import ad.gromore.GromoreBaseAd
 import ad.gromore.CsjSplashAdController
 import ad.gromore.GromoreFullScreenAd
 import com.pg.one.ad.AdProvider
@@ -23,7 +23,7 @@ class SplashAdListener(
         }
     }
 
-    override fun onAdImpression(controller: AdSlot2) {
+    override fun onAdImpression(controller: GromoreBaseAd) {
         super.onAdImpression(controller)
         with(activity) {
             viewModel.tag
@@ -32,7 +32,7 @@ class SplashAdListener(
         }
     }
 
-    override fun onAdLoaded(controller: AdSlot2, technology: AdProvider) {
+    override fun onAdLoaded(controller: GromoreBaseAd, technology: AdProvider) {
         with(activity) {
             if (viewModel.isInState(SplashViewModel.AdState.SKIP)) {
                 technology.destroy()

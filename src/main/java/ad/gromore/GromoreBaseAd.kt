@@ -6,7 +6,7 @@ import com.pg.one.ad.bean.AdEcpmInfo
 import com.pg.one.ad.bean.AdInfoBean
 import com.ixvolin.shiranui.stroage.InfoStorage
 
-abstract class AdConfigIds(val adPlacement: String, var adInfo: AdInfoBean) {
+abstract class GromoreBaseAd(val adPlacement: String, var adInfo: AdInfoBean) {
 
     val codeId: String
         get() = adPlacement
