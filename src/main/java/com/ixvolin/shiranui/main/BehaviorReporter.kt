@@ -2,7 +2,7 @@ package com.ixvolin.shiranui.main
 
 import behavior.KeyBehaviorRetry
 import db.CloakDatabaseHolder
-import entity.AdConfigIds
+import entity.ShowAdRecord
 import app.http.cloak.TrackReporter
 import android.text.TextUtils
 import com.blankj.utilcode.util.LogUtils
@@ -273,12 +273,12 @@ object BehaviorReporter {
                     return@launch
                 }
             }
-            val adConfigId = AdConfigIds(
+            val showAdRecord = ShowAdRecord(
                 adPosId, adType, adPreEcpm, System.currentTimeMillis(), requestId
             )
             // If the database is null nothing is stored, but the current step still runs.
             val adDao = CloakDatabaseHolder.database?.adDao()
-            adDao?.insert(adConfigId)
+            adDao?.insert(showAdRecord)
             exeCsjTrackStep()
         }
     }

@@ -1,11 +1,10 @@
 package com.brilenor.ruin.right.ui.firewall
 
-import functions.AdConfigIds
 import kotlin.jvm.internal.Lambda
 import state.StateHolder
 import state.StateHolders
 
-object FalseBooleanFactory : Lambda<StateHolder<Boolean>>(0), AdConfigIds<StateHolder<Boolean>> {
+object FalseBooleanFactory : Lambda<StateHolder<Boolean>>(0), () -> StateHolder<Boolean> {
     override fun invoke(): StateHolder<Boolean> {
         return StateHolders.of(false)
     }

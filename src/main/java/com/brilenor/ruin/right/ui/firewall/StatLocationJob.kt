@@ -1,9 +1,8 @@
 package com.brilenor.ruin.right.ui.firewall
 
-import functions.AdConfigIds
 import timing.delay
 
-internal suspend fun statLocationJob(callback: AdConfigIds<Unit>) {
+internal suspend fun statLocationJob(callback: () -> Unit) {
     delay(3500)
     return callback()
 }

@@ -1,3 +1,0 @@
-package entity
-
-typealias AdConfigIds = ShowAdRecord
