@@ -1,3 +1,3 @@
 package adconfig
 
-typealias AdIds = settings.AdConfigIds
+typealias AdIds = settings.AdPlacement

@@ -8,11 +8,11 @@ import android.content.Intent
 import com.pg.one.ad.AdLoader
 import com.pg.one.ad.AdProvider
 import com.pg.one.ad.bean.AdConfig
-import settings.AdConfigIds
+import settings.AdPlacement
 
 // The launch interstitial: whether it is loaded, and showing it before the next screen
 object AdListener {
-    fun isReady(context: Context): Boolean = AdLoader.isLoaded(AdConfigIds.interstitialId)
+    fun isReady(context: Context): Boolean = AdLoader.isLoaded(AdPlacement.interstitialId)
 
     fun showBeforeLaunch(activity: Activity, target: Class<*>): Boolean =
         show(activity) {
@@ -24,7 +24,7 @@ object AdListener {
 
     private fun show(activity: Activity, onClosed: () -> Unit): Boolean {
         if (!isReady(activity)) return false
-        AdLoader.load(activity, AdConfigIds.interstitialId, AdConfig(AdType.INTERSTITIAL.typeName, AdConfigIds.interstitialId), null,
+        AdLoader.load(activity, AdPlacement.interstitialId, AdConfig(AdType.INTERSTITIAL.typeName, AdPlacement.interstitialId), null,
             object : listener.AdListener() {
                 override fun onAdLoaded(ad: GromoreBaseAd, provider: AdProvider) {
                     (ad as? GromoreFullScreenAd)?.show(activity)

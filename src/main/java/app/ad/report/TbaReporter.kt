@@ -1,7 +1,7 @@
 package app.ad.report
 
 import android.text.TextUtils
-import app.umeng.remote.AdConfigIds
+import app.umeng.remote.EventLogger
 import com.pg.one.ad.bean.AdEcpmInfo
 import com.pg.one.ad.bean.AdMediation
 import com.ixvolin.shiranui.main.BehaviorReporter
@@ -21,27 +21,27 @@ object TbaReporter {
      * launch 事件
      */
     fun reportLaunch() {
-        AdConfigIds.logEvent("launch")
+        EventLogger.logEvent("launch")
     }
     /**
      * app_安装事件
      */
     fun reportInstall() {
-        AdConfigIds.logEvent("install")
+        EventLogger.logEvent("install")
     }
 
     /**
      * 15 job
      */
     fun reportFifteenMinutesInit() {
-        AdConfigIds.logEvent("fifteen_minutes_init")
+        EventLogger.logEvent("fifteen_minutes_init")
     }
 
     /**
      * 应用进入前台事件
      */
     fun reportFrontDeskActive() {
-        AdConfigIds.logEvent("front_desk_active")
+        EventLogger.logEvent("front_desk_active")
     }
 
 
@@ -50,7 +50,7 @@ object TbaReporter {
      * active_backend事件
      */
     fun reportActiveBackend() {
-        AdConfigIds.logEvent("active_backend")
+        EventLogger.logEvent("active_backend")
     }
 
     const val TAG = "TbaReporter"
@@ -90,7 +90,7 @@ object TbaReporter {
             params["mediation"] = AdMediation.GROMORE.mediationName
             params["ad_type"] = adType.typeName()
             params["ad_scene"] = adScene
-            AdConfigIds.logEventWithParams(TbaReporter.EVENT_AD_IMPRESSION, params)
+            EventLogger.logEventWithParams(TbaReporter.EVENT_AD_IMPRESSION, params)
         }
     }
 
@@ -129,7 +129,7 @@ object TbaReporter {
             params["mediation"] = AdMediation.GROMORE.mediationName
             params["ad_type"] = adType.typeName()
             params["ad_scene"] = adScene
-            AdConfigIds.logEventWithParams(TbaReporter.EVENT_AD_REWARD_COMPLETE, params)
+            EventLogger.logEventWithParams(TbaReporter.EVENT_AD_REWARD_COMPLETE, params)
         }
     }
 
@@ -142,8 +142,8 @@ object TbaReporter {
 
     fun reportEvent(event: String, map: Map<String, Any?>? = null) {
         // A null map sends the bare event. An empty map still goes through the params call.
-        if (map == null) AdConfigIds.logEvent(event)
-        else AdConfigIds.logEventWithParams(event, map)
+        if (map == null) EventLogger.logEvent(event)
+        else EventLogger.logEventWithParams(event, map)
     }
 
     /**

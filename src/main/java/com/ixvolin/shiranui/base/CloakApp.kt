@@ -10,7 +10,7 @@ import android.text.TextUtils
 
 import androidx.room.Room
 
-import cloak.AdConfigIds
+import cloak.NetworkChangeReceiver
 import cloak.InstallResponseCallback
 import app.cloak.NetworkChangeCallback
 import app.cloak.TimeTickReceiver
@@ -73,7 +73,7 @@ class CloakApp() {
             //广播注册网络监测
             if (InstallResponseCallback.connectivityReceiver == null) {
                 InstallResponseCallback.connectivityReceiver =
-                    AdConfigIds()
+                    NetworkChangeReceiver()
                 context.registerReceiver(
                     InstallResponseCallback.connectivityReceiver,
                     IntentFilter().apply {

@@ -19,14 +19,14 @@ import com.pg.one.ad.AdLoader
 import com.pg.one.ad.AdProvider
 import com.pg.one.ad.bean.AdConfig
 import com.brilenor.ruin.right.R
-import settings.AdConfigIds
+import settings.AdPlacement
 
 abstract class BaseUseActivity<T : ViewDataBinding, VM : ViewModel> : BaseActivity<T>() {
     lateinit var viewModel: VM
 
-    var interstitialPlacementId: String = AdConfigIds.interstitialId
+    var interstitialPlacementId: String = AdPlacement.interstitialId
 
-    var nativePlacementId = AdConfigIds.nativeId
+    var nativePlacementId = AdPlacement.nativeId
 
     abstract val viewModelClass: Class<VM>
 

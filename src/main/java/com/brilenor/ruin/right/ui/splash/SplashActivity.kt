@@ -23,7 +23,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import permission.PermissionHelper
-import settings.AdConfigIds
+import settings.AdPlacement
 import app.settings.AppSettings
 import strings.StringCipher
 import terms.TermListener
@@ -195,7 +195,7 @@ class SplashActivity : BaseVMActivity<ActivitySplashBinding, SplashViewModel>() 
     }
 
     fun loadInterstitialAd() {
-        loadAd(AdConfig(AdType.INTERSTITIAL.value(), AdConfigIds.interstitialId()))
+        loadAd(AdConfig(AdType.INTERSTITIAL.value(), AdPlacement.interstitialId()))
     }
 
     override fun getViewModelClass(): Class<SplashViewModel> = SplashViewModel::class.java

@@ -3,7 +3,7 @@ package com.brilenor.ruin.right.ui.ui.home
 import com.pg.one.ad.bean.AdConfig
 import ads.AdType
 import com.brilenor.ruin.right.ui.fo.Day7Info
-import settings.AdConfigIds
+import settings.AdPlacement
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class DailyListCollector(
@@ -19,7 +19,7 @@ internal class DailyListCollector(
         fragment.showAd(
             AdConfig(
                 AdType.INTERSTITIAL.id(),
-                AdConfigIds.DAILY.id()
+                AdPlacement.DAILY.id()
             )
         )
     }

@@ -9,7 +9,7 @@ import com.ixvolin.shiranui.main.TBAManager
 /**
  * 网络变化广播 (API 24 以下)：恢复联网时提交缓存事件
  */
-class AdConfigIds : BroadcastReceiver() {
+class NetworkChangeReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         if (NetworkUtils.isConnected()) {
             TBAManager.submitEventByGroup()

@@ -3,7 +3,7 @@ package settings
 /**
  * 广告位id
  */
-enum class AdConfigIds(private val placementId: String) {
+enum class AdPlacement(private val placementId: String) {
     INTERSTITIAL("interstitial_placement"),
     NATIVE("native_placement"),
     DAILY("daily_placement");

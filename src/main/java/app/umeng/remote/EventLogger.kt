@@ -5,7 +5,7 @@ import com.ixvolin.shiranui.main.TBAManager
 /**
  * 事件上报入口：转交 TBA 事件队列
  */
-object AdConfigIds {
+object EventLogger {
     fun logEvent(event: String) {
         TBAManager.sendTBAEvent(event)
     }
