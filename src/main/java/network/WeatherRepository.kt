@@ -26,8 +26,6 @@ class WeatherRepository {
 
     fun getDays(): WeatherApi = service
 
-    fun getAdConfigIds(): WeatherApi = service
-
     companion object {
         const val BASE_URL = "weather.base.url"
     }

@@ -10,9 +10,9 @@ internal class HomeHfLoader(
 ) {
 
     suspend fun load(): HfJsonBean {
-        val config = firewall.repository.getAdConfigIds()
+        val api = firewall.repository.api()
         // Builds the location query string from both coordinates
         val location = LocationFormat.formatLocation(lat, lng)
-        return config.fetchHf(location)
+        return api.fetchHf(location)
     }
 }
