@@ -129,7 +129,7 @@ class GromoreRewardAd(
                 } else {
                     val ecpmDoubleVlue = (getShowEcpmValue() ?: "0").toDouble()
                     val reportBean = RewardVerifyBean(adPlacement, "", ecpmDoubleVlue, "", false,isAllowedChannel(),getUserId(),false)
-                    verifyCallback?.onRewardVerify2(reportBean)
+                    verifyCallback?.onRewardVerified(reportBean)
                 }
             }
 
@@ -216,7 +216,7 @@ class GromoreRewardAd(
                 .append(" adId:").append(adPlacement).append(" transId:").append(transId).append(" isbid:").append(isbid)
             if(!transId.isNullOrEmpty() && transId != "null" && isVerify) {
                 val reportBean = RewardVerifyBean(adPlacement, "", ecpmDoubleVlue, transId, isbid,isAllowedChannel(),getUserId(),false)
-                verifyCallback?.onRewardVerify2(reportBean)
+                verifyCallback?.onRewardVerified(reportBean)
             }
         }
         else {
@@ -229,7 +229,7 @@ class GromoreRewardAd(
             // With no id, no callback is made.
             if(!requestUUID.isNullOrEmpty()){
                 val reportBean = RewardVerifyBean(adPlacement, "", ecpmDoubleVlue, requestUUID!!, isbid,isAllowedChannel(),getUserId(),true)
-                verifyCallback?.onRewardVerify2(reportBean)
+                verifyCallback?.onRewardVerified(reportBean)
             }
         }
     }
@@ -275,6 +275,6 @@ class GromoreRewardAd(
      * 激励验证
      */
     interface RewardVerifyCallback {
-        fun onRewardVerify2(bean: RewardVerifyBean)
+        fun onRewardVerified(bean: RewardVerifyBean)
     }
 }

@@ -285,7 +285,7 @@ class NativeFeedAdView(adPlacement: String, adInfo: AdInfoBean, singleAdLoadList
     /**
      * 加载信息流广告
      */
-    fun loadFeedAd2(context: Context) {
+    fun loadFeedAd(context: Context) {
         val adSlot = AdSlot.Builder()
             .setCodeId(codeId) //广告位id
             .setOrientation(TTAdConstant.VERTICAL)

@@ -64,7 +64,7 @@ class AdProvider(private val placementId: String, private var adInfoBean: AdInfo
             AdType.SPLASH.value -> CsjSplashAdController(placementId, adInfoBean, this).also { slot = it }.loadAd(context)
             AdType.INTERSTITIAL.value -> GromoreFullScreenAd(placementId, adInfoBean, this).also { slot = it }.loadAd(context)
             AdType.REWARD.value -> GromoreRewardAd(placementId, adInfoBean, this).also { slot = it }.loadAd(context)
-            AdType.NATIVE.value -> NativeFeedAdView(placementId, adInfoBean, this).also { slot = it }.loadFeedAd2(context)
+            AdType.NATIVE.value -> NativeFeedAdView(placementId, adInfoBean, this).also { slot = it }.loadFeedAd(context)
             else -> onError("-1", "未知广告类型:${adInfoBean.type}")
         }
     }

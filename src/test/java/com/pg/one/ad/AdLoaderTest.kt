@@ -92,7 +92,7 @@ class AdLoaderTest {
         var bean: RewardVerifyBean? = null
         load(AdType.REWARD, "reward1") {
             (it as GromoreRewardAd).showAd(activity, object : GromoreRewardAd.RewardVerifyCallback {
-                override fun onRewardVerify2(bean2: RewardVerifyBean) { bean = bean2 }
+                override fun onRewardVerified(verified: RewardVerifyBean) { bean = verified }
             })
         }
         tapText(activity.window.decorView, "Close")
@@ -116,7 +116,7 @@ class AdLoaderTest {
         val ad = NativeFeedAdView("native2", info, object : AdLoadListener by AdProvider("native2", info) {
             override fun onAdClick() { clicks++ }
         })
-        ad.loadFeedAd2(activity)
+        ad.loadFeedAd(activity)
         idle()
         ad.showNativeAd(activity, container, R.layout.layout_native_ad)
         assertTrue(tapText(container, "Open"))

@@ -142,7 +142,7 @@ abstract class BaseUseActivity<T : ViewDataBinding, VM : ViewModel> : BaseActivi
 
             override fun onAdClosed() {
                 super.onAdClosed()
-                onAdClosed2()
+                afterAdClosed()
             }
 
             override fun onAdLoadFailed() {}
@@ -150,5 +150,5 @@ abstract class BaseUseActivity<T : ViewDataBinding, VM : ViewModel> : BaseActivi
     }
 
     abstract fun getAdContainer(): ViewGroup
-    abstract fun onAdClosed2()
+    abstract fun afterAdClosed()
 }

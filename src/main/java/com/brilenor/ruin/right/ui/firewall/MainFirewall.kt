@@ -134,7 +134,7 @@ class MainFirewall : ViewModel() {
     fun iconFlow(): Flow<Int> = iconLiveData
 
     // The locating state: true while MainActivity waits for a fix, false once the city is known or the lookup failed
-    fun requestLocationUpdates2(): Flow<Boolean> = callbackFlow {
+    fun refreshingFlow(): Flow<Boolean> = callbackFlow {
         val observer = Observer<Boolean> { trySend(it) }
         refreshingLiveData.observeForever(observer)
         awaitClose { refreshingLiveData.removeObserver(observer) }

@@ -2,6 +2,6 @@ package com.brilenor.ruin.right.ui.main
 
 class LocationStateContinuation(private val activity: MainActivity) {
     suspend fun run() {
-        MainActivity.getFirewallOf(activity).requestLocationUpdates2().collect(LocationStateCollector(activity))
+        MainActivity.getFirewallOf(activity).refreshingFlow().collect(LocationStateCollector(activity))
     }
 }
