@@ -4,7 +4,7 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
-class BoItemDecoration2 : RecyclerView.ItemDecoration() {
+class RightSpacingItemDecoration : RecyclerView.ItemDecoration() {
     override fun getItemOffsets(
         outRect: Rect,
         view: View,
@@ -12,9 +12,6 @@ class BoItemDecoration2 : RecyclerView.ItemDecoration() {
         state: RecyclerView.State
     ) {
         outRect.right = 15
-        outRect.left = 15
-        outRect.top = 15
-        outRect.bottom = 15
         super.getItemOffsets(outRect, view, parent, state)
     }
 }

@@ -4,7 +4,7 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
-class BoItemDecoration1 : RecyclerView.ItemDecoration() {
+class AllSidesSpacingItemDecoration : RecyclerView.ItemDecoration() {
     override fun getItemOffsets(
         outRect: Rect,
         view: View,
@@ -12,6 +12,9 @@ class BoItemDecoration1 : RecyclerView.ItemDecoration() {
         state: RecyclerView.State
     ) {
         outRect.right = 15
+        outRect.left = 15
+        outRect.top = 15
+        outRect.bottom = 15
         super.getItemOffsets(outRect, view, parent, state)
     }
 }
