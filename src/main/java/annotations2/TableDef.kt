@@ -10,7 +10,7 @@ interface TableDef {
 }
 
 /** What a value parameter's extension writer works on. */
-internal class ColumnSpecApplier(val type: ResolvedType, val action: NonNull2.BlockBuilderAction, val def: TableDef)
+internal class ColumnSpecApplier(val type: ResolvedType, val action: ValueParameterWriters.BlockBuilderAction, val def: TableDef)
 
 /** A type visitor takes no callbacks here (ColumnDef has no members), so none is given and output is not called. */
 internal fun buildColumn(def: TableDef, flags: Int, output: (Schema.ColumnSpec.Builder) -> Unit): ColumnDef? = null

@@ -14,7 +14,7 @@ interface ExtensionWriter {
 }
 
 /** A metadata extension, writing the extension parts of type parameters. */
-interface Nullable2 {
+interface TypeParameterExtensionWriter {
     fun applyWith(type: TypeProto, pages: Lookup.Table.Pages, context: HasParameter): TypeResult
 }
 

@@ -8,7 +8,7 @@ import blocks.Result
 import proto.Schema
 
 /** A metadata extension, writing the extension parts of types. */
-interface Nullable2 {
+interface TypeExtensionWriter {
     fun applySingle(type: ResolvedType, builder: Schema.ColumnSpec.Builder, def: TableDef): Result?
 }
 

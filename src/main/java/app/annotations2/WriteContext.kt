@@ -1,6 +1,6 @@
 package app.annotations2
 
-import annotations2.NonNull2.BlockBuilderAction
+import annotations2.ValueParameterWriters.BlockBuilderAction
 import annotations2.TableDef
 import deserialization.FunctionContext
 import deserialization.KotlinType
@@ -74,7 +74,7 @@ internal fun newSection(pageCache: PageCache, flags: Int, name: String, output: 
 
 internal fun writeTypeParameter(
     owner: ColumnSpec, flags: Int, name: String, id: Int, variance: Variance, output: (Lookup.Table.Pages) -> Unit,
-): TypeParameterVisitor? = NonNull2.PageCache(owner, name, id, flags, variance, output)
+): TypeParameterVisitor? = TypeParameterWriters.PageCache(owner, name, id, flags, variance, output)
 
 internal fun applyToPages(type: TypeProto, pages: Lookup.Table.Pages, context: HasParameter): AppliedType =
     object : AppliedType {}

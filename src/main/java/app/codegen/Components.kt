@@ -11,6 +11,6 @@ interface IParameter {
     val parameter: Parameter
 }
 
-interface Nullable2 {
+interface PropertyComponent {
     val property: Nullable
 }

@@ -8,10 +8,10 @@ import model.Flag
 import model.PageStore
 import model.TypeProto
 import model.TypeResult
-import extensions.Nullable2
+import extensions.TypeParameterExtensionWriter
 import extensions.applySingleExtension
 
-class NonNull2 {
+class TypeParameterWriters {
     class PageCache(
         private val context: HasParameter,
         private val name: String,
@@ -57,8 +57,8 @@ class NonNull2 {
         private val type: TypeProto,
         private val builder: PageCache,
         private val context: HasParameter,
-    ): (Nullable2) -> TypeResult {
-        override fun invoke(applyType: Nullable2): TypeResult {
+    ): (TypeParameterExtensionWriter) -> TypeResult {
+        override fun invoke(applyType: TypeParameterExtensionWriter): TypeResult {
             // The pages are fetched from the builder on each call, not captured at construction.
             val pages = builder.pages()
             return applyType.applyWith(type, pages, context)

@@ -6,10 +6,10 @@ import blocks.HasParameter
 import blocks.ResolvedType
 import blocks.Result
 import proto.Schema
-import resolver.Nullable2
+import resolver.TypeExtensionWriter
 import resolver.Resolver
 
-internal class NonNull2 {
+internal class ValueParameterWriters {
 
     class BlockBuilderAction(
             private val def: TableDef,
@@ -61,7 +61,7 @@ internal class NonNull2 {
             }
         }
 
-        fun applyBlockOf(def: TableDef, table: ResolvedType): Nullable2.() -> Result? {
+        fun applyBlockOf(def: TableDef, table: ResolvedType): TypeExtensionWriter.() -> Result? {
             return { applySingle(table, builder, def) }
         }
     }
