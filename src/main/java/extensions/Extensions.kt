@@ -1,7 +1,7 @@
 package extensions
 
-import app.annotations2.ColumnSpec
-import app.annotations2.HasParameter
+import app.writers.ColumnSpec
+import app.writers.HasParameter
 import metadata.DeclarationExtensionVisitor
 import metadata.TypeProto
 import model.TypeResult
@@ -18,7 +18,7 @@ interface TypeParameterExtensionWriter {
     fun applyWith(type: TypeProto, pages: Lookup.Table.Pages, context: HasParameter): TypeResult
 }
 
-/** Gives the visitor of the one extension this build has (the writers in app.annotations2) for type. */
+/** Gives the visitor of the one extension this build has (the writers in app.writers) for type. */
 fun <T> applySingleExtension(type: TypeProto, block: () -> T): T = block()
 
 @JvmName("applySingleExtensionOn")

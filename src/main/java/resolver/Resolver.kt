@@ -1,7 +1,7 @@
 package resolver
 
-import annotations2.ColumnSpecApplier
-import annotations2.TableDef
+import writers.ColumnSpecApplier
+import writers.TableDef
 import blocks.HasParameter
 import blocks.ResolvedType
 import blocks.Result

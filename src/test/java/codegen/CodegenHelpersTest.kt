@@ -1,9 +1,9 @@
 package codegen
 
-import annotations2.TableDef
-import app.annotations2.ColumnSpec
-import app.annotations2.DeferredUpdate
-import app.annotations2.TypeAnnotationBuilder
+import writers.TableDef
+import app.writers.ColumnSpec
+import app.writers.DeferredUpdate
+import app.writers.TypeAnnotationBuilder
 import app.filters.ClassProvider
 import app.filters.TypeParameters
 import app.processing.elements.AnnotationCollector

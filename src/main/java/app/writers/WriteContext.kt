@@ -1,7 +1,7 @@
-package app.annotations2
+package app.writers
 
-import annotations2.ValueParameterWriters.BlockBuilderAction
-import annotations2.TableDef
+import writers.ValueParameterWriters.BlockBuilderAction
+import writers.TableDef
 import deserialization.FunctionContext
 import deserialization.KotlinType
 import deserialization.TypeExtensionContext

@@ -1,4 +1,4 @@
-package app.annotations2
+package app.writers
 
 import extensions.ExtensionWriter
 import metadata.DeclarationExtensionVisitor

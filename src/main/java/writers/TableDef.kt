@@ -1,4 +1,4 @@
-package annotations2
+package writers
 
 import blocks.ColumnDef
 import blocks.ResolvedType

@@ -1,4 +1,4 @@
-package annotations2
+package writers
 
 import blocks.BlockBase
 import blocks.ColumnDef
