@@ -146,15 +146,15 @@ object TBAManager {
         val format: Format = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
         // Both times are cut to local midnight, so the result counts calendar days: installed
         // 23:00 on day 1, sent 01:00 on day 2 gives 1.
-        val time1 = format.format(currentTime) + " 00:00:00"
-        val time2 = format.format(installTime) + " 00:00:00"
+        val currentDay = format.format(currentTime) + " 00:00:00"
+        val installDay = format.format(installTime) + " 00:00:00"
         val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
-        val date1 = dateFormat.parse(time1)?.time ?: 0L
-        val date2 = dateFormat.parse(time2)?.time ?: 0L
-        if (time1 == time2) return 0
+        val currentMillis = dateFormat.parse(currentDay)?.time ?: 0L
+        val installMillis = dateFormat.parse(installDay)?.time ?: 0L
+        if (currentDay == installDay) return 0
         // abs makes the argument order irrelevant; a failed parse counts as 0 ms. Rounding to whole
         // days keeps a daylight-saving change (23 or 25 hours between midnights) from losing a day.
-        val diff = abs(date2 - date1)
+        val diff = abs(installMillis - currentMillis)
         return ((diff + 1000 * 60 * 60 * 12) / (1000 * 60 * 60 * 24)).toInt()
     }
 

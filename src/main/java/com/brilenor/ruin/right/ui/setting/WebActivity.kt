@@ -29,18 +29,18 @@ class WebActivity : BaseSettingActivity(), View.OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.UuBbVvUuBbVvVvUuUuBbUu)
-        val extra = intent.getStringExtra(ByteCodec.decode(byteArrayOf(),byteArrayOf()))
-        if(!TextUtils.isEmpty(extra)){
-            findViewById<TextView>(R.id.VvVvUuUuVvBbVvUuVvVvUuUu).text = extra
+        val pageTitle = intent.getStringExtra(ByteCodec.decode(byteArrayOf(),byteArrayOf()))
+        if(!TextUtils.isEmpty(pageTitle)){
+            findViewById<TextView>(R.id.VvVvUuUuVvBbVvUuVvVvUuUu).text = pageTitle
         }
         webView = WebView(this)
         findViewById<FrameLayout>(R.id.VvBbVvVvBbBbUuUuUu).addView(webView)
         webSettings = webView?.settings
         webView?.webViewClient = webClient
-        val extra2 = intent.getStringExtra(ByteCodec.decode(byteArrayOf(),byteArrayOf()))
-        if(!TextUtils.isEmpty(extra2)){
-            if (extra2 != null) {
-                webView?.loadUrl(extra2)
+        val pageUrl = intent.getStringExtra(ByteCodec.decode(byteArrayOf(),byteArrayOf()))
+        if(!TextUtils.isEmpty(pageUrl)){
+            if (pageUrl != null) {
+                webView?.loadUrl(pageUrl)
             }
         }else{
             finish()

@@ -158,8 +158,8 @@ class BaiduCustomerInterstitialAdapter : MediationCustomInterstitialLoader() {
         val imageView = adView.findViewById<ImageView>(R.id.adImage)
         val logoImageView = adView.findViewById<ImageView>(R.id.adLogo)
         val soundImageView = adView.findViewById<ImageView>(R.id.adSound)
-        val materialImageView = adView.findViewById<ViewGroup>(R.id.adShakeContainer)
-        val materialImageView2 = adView.findViewById<ViewGroup>(R.id.adSlideContainer)
+        val shakeViewContainer = adView.findViewById<ViewGroup>(R.id.adShakeContainer)
+        val slideViewContainer = adView.findViewById<ViewGroup>(R.id.adSlideContainer)
 
         // 显示广告各方面信息（如标题、描述、图片等）
         // 此处我们简单地展示如何用 Glide库 加载图片
@@ -293,33 +293,33 @@ class BaiduCustomerInterstitialAdapter : MediationCustomInterstitialLoader() {
         }
 
         // 以下是摇一摇和滑一滑控件，没有的请忽略。
-        materialImageView?.apply {
+        shakeViewContainer?.apply {
             var ad: View? = nrAd.renderShakeView(120, 80, object : NativeResponse.AdShakeViewListener {
                 override fun onDismiss() {
-                    materialImageView.visibility = View.GONE
+                    shakeViewContainer.visibility = View.GONE
                 }
             })
             // The shake entry is shown only when the SDK returns a view. onDismiss hides the
             // container again.
             if (ad != null) {
-                materialImageView.visibility = View.VISIBLE
+                shakeViewContainer.visibility = View.VISIBLE
                 // 摇一摇入口
-                materialImageView.addView(ad)
+                shakeViewContainer.addView(ad)
             }
         }
 
-        materialImageView2?.apply {
+        slideViewContainer?.apply {
             val ad: View? = nrAd.renderSlideView(
                 240, 160, 5,object : NativeResponse.AdShakeViewListener {
                     override fun onDismiss() {
-                        materialImageView2.visibility = View.GONE
+                        slideViewContainer.visibility = View.GONE
                     }
                 }
             )
             // As with the shake view, the container is filled only when the SDK returns a view.
             if (ad != null) {
-                materialImageView2.visibility = View.VISIBLE
-                materialImageView2.addView(ad)
+                slideViewContainer.visibility = View.VISIBLE
+                slideViewContainer.addView(ad)
             }
         }
 
