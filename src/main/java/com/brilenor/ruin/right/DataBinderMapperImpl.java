@@ -1,6 +1,6 @@
 package com.brilenor.ruin.right;
 
-import codec.ByteStrings2;
+import ByteStrings.ByteCodec;
 
 import android.util.SparseArray;
 import android.util.SparseIntArray;
@@ -28,7 +28,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         public static final HashMap<String, Integer> layoutIds = new HashMap<>(1);
 
         static {
-            layoutIds.put(ByteStrings2.combine(new byte[]{},
+            layoutIds.put(ByteCodec.decode(new byte[]{},
                     new byte[]{}), R.layout.activity_splash);
         }
     }
@@ -37,7 +37,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         public static final SparseArray<String> brNames = new SparseArray<String>(1);
 
         static {
-            brNames.put(0, ByteStrings2.combine(new byte[]{},
+            brNames.put(0, ByteCodec.decode(new byte[]{},
                     new byte[]{}));
         }
     }
@@ -59,16 +59,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (localizedLayoutId > 0) {
             final Object tag = view.getTag();
             if (tag == null) {
-                throw new RuntimeException(ByteStrings2.combine(new byte[]{},
+                throw new RuntimeException(ByteCodec.decode(new byte[]{},
                         new byte[]{}));
             }
             switch (localizedLayoutId) {
                 case splashLayoutCode: {
-                    if (ByteStrings2.combine(new byte[]{},
+                    if (ByteCodec.decode(new byte[]{},
                             new byte[]{}).equals(tag)) {
                         return new ActivitySplashBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(ByteStrings2.combine(new byte[]{},
+                    throw new IllegalArgumentException(ByteCodec.decode(new byte[]{},
                             new byte[]{}) + tag);
                 }
             }
@@ -85,7 +85,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (localizedLayoutId > 0) {
             final Object tag = views[0].getTag();
             if (tag == null) {
-                throw new RuntimeException(ByteStrings2.combine(new byte[]{},
+                throw new RuntimeException(ByteCodec.decode(new byte[]{},
                         new byte[]{}));
             }
         }

@@ -1,6 +1,6 @@
 package com.brilenor.ruin.right.databinding;
 
-import codec.ByteStrings2;
+import ByteStrings.ByteCodec;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -127,7 +127,7 @@ public final class ActivityAboutBinding implements ViewBinding {
           logoImage, footerLayout, versionText, bottomDivider, dividerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(ByteStrings2.combine(new byte[]{
+    throw new NullPointerException(ByteCodec.decode(new byte[]{
                   }, 
                   new byte[]{
                   }).concat(missingId));

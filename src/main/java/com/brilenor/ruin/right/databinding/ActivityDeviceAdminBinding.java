@@ -1,6 +1,6 @@
 package com.brilenor.ruin.right.databinding;
 
-import codec.ByteStrings2;
+import ByteStrings.ByteCodec;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -50,7 +50,7 @@ public final class ActivityDeviceAdminBinding implements ViewBinding {
   @NonNull
   public static ActivityDeviceAdminBinding bind(@NonNull View rootView) {
     if (rootView == null) {
-      throw new NullPointerException(ByteStrings2.combine(new byte[]{
+      throw new NullPointerException(ByteCodec.decode(new byte[]{
                   }, 
                   new byte[]{
                   }));
