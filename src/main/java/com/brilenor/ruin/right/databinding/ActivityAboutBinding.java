@@ -22,10 +22,10 @@ public final class ActivityAboutBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final LinearLayout contentLayout;
+  public final LinearLayout titleBar;
 
   @NonNull
-  public final LinearLayout headerLayout;
+  public final LinearLayout backLayout;
 
   @NonNull
   public final ImageView logoImage;
@@ -37,23 +37,23 @@ public final class ActivityAboutBinding implements ViewBinding {
   public final TextView versionText;
 
   @NonNull
-  public final View bottomDivider;
+  public final View firstItem;
 
   @NonNull
-  public final View dividerView;
+  public final View secondItem;
 
   public ActivityAboutBinding(@NonNull ConstraintLayout rootView,
-      @NonNull LinearLayout contentLayout, @NonNull LinearLayout headerLayout,
+      @NonNull LinearLayout titleBar, @NonNull LinearLayout backLayout,
       @NonNull ImageView logoImage, @NonNull LinearLayout footerLayout,
-      @NonNull TextView versionText, @NonNull View bottomDivider, @NonNull View dividerView) {
+      @NonNull TextView versionText, @NonNull View firstItem, @NonNull View secondItem) {
     this.rootView = rootView;
-    this.contentLayout = contentLayout;
-    this.headerLayout = headerLayout;
+    this.titleBar = titleBar;
+    this.backLayout = backLayout;
     this.logoImage = logoImage;
     this.footerLayout = footerLayout;
     this.versionText = versionText;
-    this.bottomDivider = bottomDivider;
-    this.dividerView = dividerView;
+    this.firstItem = firstItem;
+    this.secondItem = secondItem;
   }
 
   @Override
@@ -70,7 +70,7 @@ public final class ActivityAboutBinding implements ViewBinding {
   @NonNull
   public static ActivityAboutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.VvVvVvBbVvVv, parent, false);
+    View root = inflater.inflate(R.layout.activity_about, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,50 +81,50 @@ public final class ActivityAboutBinding implements ViewBinding {
   public static ActivityAboutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.UuBbBbVvBb;
-      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
-      if (contentLayout == null) {
+      id = R.id.titleBar;
+      LinearLayout titleBar = ViewBindings.findChildViewById(rootView, id);
+      if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.backLayout;
-      LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
-      if (headerLayout == null) {
+      LinearLayout backLayout = ViewBindings.findChildViewById(rootView, id);
+      if (backLayout == null) {
         break missingId;
       }
 
-      id = R.id.UuUuVvVvVv;
+      id = R.id.logoImage;
       ImageView logoImage = ViewBindings.findChildViewById(rootView, id);
       if (logoImage == null) {
         break missingId;
       }
 
-      id = R.id.VvUuVvBbUuUuVvBbVvBbUuBb;
+      id = R.id.footerLayout;
       LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
-      id = R.id.VvBbVvVvUuUuBbVvVv;
+      id = R.id.versionText;
       TextView versionText = ViewBindings.findChildViewById(rootView, id);
       if (versionText == null) {
         break missingId;
       }
 
       id = R.id.firstItem;
-      View bottomDivider = ViewBindings.findChildViewById(rootView, id);
-      if (bottomDivider == null) {
+      View firstItem = ViewBindings.findChildViewById(rootView, id);
+      if (firstItem == null) {
         break missingId;
       }
 
       id = R.id.secondItem;
-      View dividerView = ViewBindings.findChildViewById(rootView, id);
-      if (dividerView == null) {
+      View secondItem = ViewBindings.findChildViewById(rootView, id);
+      if (secondItem == null) {
         break missingId;
       }
 
-      return new ActivityAboutBinding((ConstraintLayout) rootView, contentLayout, headerLayout,
-          logoImage, footerLayout, versionText, bottomDivider, dividerView);
+      return new ActivityAboutBinding((ConstraintLayout) rootView, titleBar, backLayout,
+          logoImage, footerLayout, versionText, firstItem, secondItem);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(ByteCodec.decode(new byte[]{

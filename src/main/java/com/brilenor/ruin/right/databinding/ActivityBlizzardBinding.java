@@ -70,7 +70,7 @@ public final class ActivityBlizzardBinding implements ViewBinding {
   @NonNull
   public static ActivityBlizzardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.BbUuVvUu, parent, false);
+    View root = inflater.inflate(R.layout.activity_blizzard, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,31 +81,31 @@ public final class ActivityBlizzardBinding implements ViewBinding {
   public static ActivityBlizzardBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.VvVvVvBbVvVv;
+      id = R.id.titleText;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.id.BbUuVvUu;
+      id = R.id.iconImage;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = R.id.VvUuVvBbVvBbVvVvUu;
+      id = R.id.priceText;
       TextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = R.id.VvVvUuUuUuBbVvVvBbUuUu;
+      id = R.id.infoText;
       TextView infoText = ViewBindings.findChildViewById(rootView, id);
       if (infoText == null) {
         break missingId;
       }
 
-      id = R.id.VvBbUuVv;
+      id = R.id.hintText;
       TextView hintText = ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
@@ -113,7 +113,7 @@ public final class ActivityBlizzardBinding implements ViewBinding {
 
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-      id = R.id.VvUuUuUuUuVvUu;
+      id = R.id.descriptionText;
       TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;

@@ -40,7 +40,7 @@ public final class ActivityDeviceAdminBinding implements ViewBinding {
   @NonNull
   public static ActivityDeviceAdminBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.VvUuVvBbVvBbVvVvUu, parent, false);
+    View root = inflater.inflate(R.layout.activity_device_admin, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -42,7 +42,7 @@ public final class DialogLoadLayoutBinding implements ViewBinding {
   @NonNull
   public static DialogLoadLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.dialog_load_layout, parent, false);
+    View root = inflater.inflate(R.layout.dialog_loading, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

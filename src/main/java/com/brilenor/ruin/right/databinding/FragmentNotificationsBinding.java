@@ -42,7 +42,7 @@ public final class FragmentNotificationsBinding implements ViewBinding {
   @NonNull
   public static FragmentNotificationsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.BbBbBbUuBbVvVv, parent, false);
+    View root = inflater.inflate(R.layout.fragment_notifications, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -53,7 +53,7 @@ public final class FragmentNotificationsBinding implements ViewBinding {
   public static FragmentNotificationsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.UuUuUuUuVvBbBbVvUuBb;
+      id = R.id.notificationsText;
       TextView notificationsText = ViewBindings.findChildViewById(rootView, id);
       if (notificationsText == null) {
         break missingId;

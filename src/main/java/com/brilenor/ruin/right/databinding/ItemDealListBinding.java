@@ -67,7 +67,7 @@ public final class ItemDealListBinding implements ViewBinding {
   @NonNull
   public static ItemDealListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.VvUuUuBbUuBbVvBbUuUuUu, parent, false);
+    View root = inflater.inflate(R.layout.item_deal_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,37 +78,37 @@ public final class ItemDealListBinding implements ViewBinding {
   public static ItemDealListBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.VvVvBbBbVv;
+      id = R.id.dealImage;
       ImageView dealImage = ViewBindings.findChildViewById(rootView, id);
       if (dealImage == null) {
         break missingId;
       }
 
-      id = R.id.VvVvBbVvVvBbBbUuVv;
+      id = R.id.dealList;
       RecyclerView dealList = ViewBindings.findChildViewById(rootView, id);
       if (dealList == null) {
         break missingId;
       }
 
-      id = R.id.BbVvBbVvVvVvBbUu;
+      id = R.id.badge;
       ImageView badge = ViewBindings.findChildViewById(rootView, id);
       if (badge == null) {
         break missingId;
       }
 
-      id = R.id.BbUuUuVvBbUuUuBbVvVv;
+      id = R.id.dealContent;
       LinearLayout dealContent = ViewBindings.findChildViewById(rootView, id);
       if (dealContent == null) {
         break missingId;
       }
 
-      id = R.id.VvVvBbUuUuVvUuBbVvVv;
+      id = R.id.fontTitle;
       TextView fontTitle = ViewBindings.findChildViewById(rootView, id);
       if (fontTitle == null) {
         break missingId;
       }
 
-      id = R.id.BbVvBbUuBbUuVvUuVv;
+      id = R.id.fontSubtitle;
       TextView fontSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (fontSubtitle == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class ItemDealListChildBinding implements ViewBinding {
   @NonNull
   public static ItemDealListChildBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.VvBbVvBbUuUuUuUuBbUu, parent, false);
+    View root = inflater.inflate(R.layout.item_deal_list_child, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,25 +67,25 @@ public final class ItemDealListChildBinding implements ViewBinding {
   public static ItemDealListChildBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.UuBbVvVvVv;
+      id = R.id.dealImage;
       ImageView dealImage = ViewBindings.findChildViewById(rootView, id);
       if (dealImage == null) {
         break missingId;
       }
 
-      id = R.id.BbVvBbVvVvVvBbUu;
+      id = R.id.premiumBadge;
       ImageView premiumBadge = ViewBindings.findChildViewById(rootView, id);
       if (premiumBadge == null) {
         break missingId;
       }
 
-      id = R.id.VvVvBbUuUuVvUuBbVvVv;
+      id = R.id.fontTitle;
       TextView fontTitle = ViewBindings.findChildViewById(rootView, id);
       if (fontTitle == null) {
         break missingId;
       }
 
-      id = R.id.BbVvBbUuBbUuVvUuVv;
+      id = R.id.fontPrice;
       TextView fontPrice = ViewBindings.findChildViewById(rootView, id);
       if (fontPrice == null) {
         break missingId;

@@ -41,7 +41,7 @@ public final class ItemLocationLayoutBinding implements ViewBinding {
   @NonNull
   public static ItemLocationLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.VvUuUuUuUuBbBbUuBbUu, parent, false);
+    View root = inflater.inflate(R.layout.item_location_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -52,7 +52,7 @@ public final class ItemLocationLayoutBinding implements ViewBinding {
   public static ItemLocationLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.UuBbVvUuVvUu;
+      id = R.id.fontName;
       TextView fontName = ViewBindings.findChildViewById(rootView, id);
       if (fontName == null) {
         break missingId;

@@ -51,7 +51,7 @@ public final class ItemsGlisten1LayoutBinding implements ViewBinding {
   @NonNull
   public static ItemsGlisten1LayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.VvUuBbUuBbBbBbVvVvVvUuBbUu, parent, false);
+    View root = inflater.inflate(R.layout.items_glisten1_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,19 +62,19 @@ public final class ItemsGlisten1LayoutBinding implements ViewBinding {
   public static ItemsGlisten1LayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.BbUuVvVvBbUuUuUuBbVvBbBbBb;
+      id = R.id.glIcon;
       ImageView glIcon = ViewBindings.findChildViewById(rootView, id);
       if (glIcon == null) {
         break missingId;
       }
 
-      id = R.id.UuVvVvBbUuUuBbUu;
+      id = R.id.glTitle;
       TextView glTitle = ViewBindings.findChildViewById(rootView, id);
       if (glTitle == null) {
         break missingId;
       }
 
-      id = R.id.VvUuBbBbVvVvBb;
+      id = R.id.glSubtitle;
       TextView glSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (glSubtitle == null) {
         break missingId;

@@ -52,7 +52,7 @@ public final class ItemsGlisten2LayoutBinding implements ViewBinding {
   @NonNull
   public static ItemsGlisten2LayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.BbUuBbUu, parent, false);
+    View root = inflater.inflate(R.layout.items_glisten2_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,19 +63,19 @@ public final class ItemsGlisten2LayoutBinding implements ViewBinding {
   public static ItemsGlisten2LayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.UuVvVvVvBbBb;
+      id = R.id.globalSearchItemIcon;
       ImageView globalSearchItemIcon = ViewBindings.findChildViewById(rootView, id);
       if (globalSearchItemIcon == null) {
         break missingId;
       }
 
-      id = R.id.UuUuVvUuUu;
+      id = R.id.globalSearchItemTitle;
       TextView globalSearchItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (globalSearchItemTitle == null) {
         break missingId;
       }
 
-      id = R.id.BbVvVvVvBbBbBbBbVvBb;
+      id = R.id.globalSearchItemSubtitle;
       TextView globalSearchItemSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (globalSearchItemSubtitle == null) {
         break missingId;

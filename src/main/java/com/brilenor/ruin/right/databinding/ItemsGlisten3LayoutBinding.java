@@ -20,44 +20,44 @@ import com.brilenor.ruin.right.R;
 public final class ItemsGlisten3LayoutBinding implements ViewBinding {
   @NonNull public final ConstraintLayout rootLayout;
 
-  @NonNull public final TextView titleView;
+  @NonNull public final TextView tempMinText;
 
-  @NonNull public final ConstraintLayout infoLayout;
+  @NonNull public final ConstraintLayout tempBarLayout;
 
   @NonNull public final ConstraintLayout contentLayout;
 
-  @NonNull public final TextView subtitleView;
+  @NonNull public final TextView tempMaxText;
 
-  @NonNull public final View dividerView;
+  @NonNull public final View rangeView;
 
-  @NonNull public final ProgressBar progressBar;
+  @NonNull public final ProgressBar tempProgress;
 
-  @NonNull public final ImageView iconView;
+  @NonNull public final ImageView iconImage;
 
-  @NonNull public final TextView captionView;
+  @NonNull public final TextView dateText;
 
   @NonNull public final View overlayView;
 
   public ItemsGlisten3LayoutBinding(
       @NonNull ConstraintLayout rootLayout,
-      @NonNull TextView titleView,
-      @NonNull ConstraintLayout infoLayout,
+      @NonNull TextView tempMinText,
+      @NonNull ConstraintLayout tempBarLayout,
       @NonNull ConstraintLayout contentLayout,
-      @NonNull TextView subtitleView,
-      @NonNull View dividerView,
-      @NonNull ProgressBar progressBar,
-      @NonNull ImageView iconView,
-      @NonNull TextView captionView,
+      @NonNull TextView tempMaxText,
+      @NonNull View rangeView,
+      @NonNull ProgressBar tempProgress,
+      @NonNull ImageView iconImage,
+      @NonNull TextView dateText,
       @NonNull View overlayView) {
     this.rootLayout = rootLayout;
-    this.titleView = titleView;
-    this.infoLayout = infoLayout;
+    this.tempMinText = tempMinText;
+    this.tempBarLayout = tempBarLayout;
     this.contentLayout = contentLayout;
-    this.subtitleView = subtitleView;
-    this.dividerView = dividerView;
-    this.progressBar = progressBar;
-    this.iconView = iconView;
-    this.captionView = captionView;
+    this.tempMaxText = tempMaxText;
+    this.rangeView = rangeView;
+    this.tempProgress = tempProgress;
+    this.iconImage = iconImage;
+    this.dateText = dateText;
     this.overlayView = overlayView;
   }
 
@@ -75,7 +75,7 @@ public final class ItemsGlisten3LayoutBinding implements ViewBinding {
   @NonNull
   public static ItemsGlisten3LayoutBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.BbBbBbUuUuUuUuVvBb, parent, false);
+    View root = inflater.inflate(R.layout.item_day7, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -86,62 +86,62 @@ public final class ItemsGlisten3LayoutBinding implements ViewBinding {
   public static ItemsGlisten3LayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.VvUuUuBbVvVvUuUuUuVv;
-      TextView titleView = ViewBindings.findChildViewById(rootView, id);
-      if (titleView == null) {
+      id = R.id.tempMinText;
+      TextView tempMinText = ViewBindings.findChildViewById(rootView, id);
+      if (tempMinText == null) {
         break missingId;
       }
 
-      id = R.id.UuUuBbUu;
-      ConstraintLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
-      if (infoLayout == null) {
+      id = R.id.tempBarLayout;
+      ConstraintLayout tempBarLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tempBarLayout == null) {
         break missingId;
       }
 
-      id = R.id.VvBbBbVvBbVvBbVvBbUuBbUu;
+      id = R.id.contentLayout;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.id.UuUuVvUuVvVvUuUuUuVvUuVv;
-      TextView subtitleView = ViewBindings.findChildViewById(rootView, id);
-      if (subtitleView == null) {
+      id = R.id.tempMaxText;
+      TextView tempMaxText = ViewBindings.findChildViewById(rootView, id);
+      if (tempMaxText == null) {
         break missingId;
       }
 
-      id = R.id.BbUuUuBbUuUuUuVvBbVv;
-      View dividerView = ViewBindings.findChildViewById(rootView, id);
-      if (dividerView == null) {
+      id = R.id.rangeView;
+      View rangeView = ViewBindings.findChildViewById(rootView, id);
+      if (rangeView == null) {
         break missingId;
       }
 
-      id = R.id.VvBbUuBbUuUuUuUuUuUu;
-      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
-      if (progressBar == null) {
+      id = R.id.tempProgress;
+      ProgressBar tempProgress = ViewBindings.findChildViewById(rootView, id);
+      if (tempProgress == null) {
         break missingId;
       }
 
-      id = R.id.UuVvUuUuUuBbBbVvUu;
-      ImageView iconView = ViewBindings.findChildViewById(rootView, id);
-      if (iconView == null) {
+      id = R.id.iconImage;
+      ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
+      if (iconImage == null) {
         break missingId;
       }
 
-      id = R.id.BbVvBbBbUuVv;
-      TextView captionView = ViewBindings.findChildViewById(rootView, id);
-      if (captionView == null) {
+      id = R.id.dateText;
+      TextView dateText = ViewBindings.findChildViewById(rootView, id);
+      if (dateText == null) {
         break missingId;
       }
 
-      id = R.id.UuVvVvUuUuUuUu;
+      id = R.id.overlayView;
       View overlayView = ViewBindings.findChildViewById(rootView, id);
       if (overlayView == null) {
         break missingId;
       }
 
-      return new ItemsGlisten3LayoutBinding((ConstraintLayout) rootView, titleView, infoLayout,
-          contentLayout, subtitleView, dividerView, progressBar, iconView, captionView,
+      return new ItemsGlisten3LayoutBinding((ConstraintLayout) rootView, tempMinText, tempBarLayout,
+          contentLayout, tempMaxText, rangeView, tempProgress, iconImage, dateText,
           overlayView);
     }
     String missingId = rootView.getResources().getResourceName(id);

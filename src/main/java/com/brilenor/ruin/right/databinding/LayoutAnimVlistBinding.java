@@ -55,7 +55,7 @@ public final class LayoutAnimVlistBinding implements ViewBinding {
   @NonNull
   public static LayoutAnimVlistBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.UuUuVvUuUuBbUuVvBbVvVvBbBb, parent, false);
+    View root = inflater.inflate(R.layout.layout_anim_vlist, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,25 +66,25 @@ public final class LayoutAnimVlistBinding implements ViewBinding {
   public static LayoutAnimVlistBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.UuVvUuBbUuUu;
+      id = R.id.animationView;
       LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
-      id = R.id.UuUuUuVvVvUuUuVvUuBbBbVvVv;
+      id = R.id.imageView;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.id.VvVvBbVvBbVv;
+      id = R.id.titleText;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.id.BbUuVvUuVvBbBbBbUuUuUuBbVv;
+      id = R.id.subtitleText;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;

@@ -78,7 +78,7 @@ public final class LayoutNativeAdMiddleBinding implements ViewBinding {
   @NonNull
   public static LayoutNativeAdMiddleBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.VvBbBbVvVv, parent, false);
+    View root = inflater.inflate(R.layout.layout_native_ad_middle, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -89,55 +89,55 @@ public final class LayoutNativeAdMiddleBinding implements ViewBinding {
   public static LayoutNativeAdMiddleBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.VvBbVvBbUuUuUuUuBbUu;
+      id = R.id.cardView;
       CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = R.id.UuVvUuBbBbUuUuUuUu;
+      id = R.id.titleText;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.id.BbBbBbBbVvUuBbUu;
+      id = R.id.iconView;
       ImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
-      id = R.id.VvVvUuUuBbBbUuUu;
+      id = R.id.contentLayout;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.id.BbBbBbVv;
+      id = R.id.bodyText;
       TextView bodyText = ViewBindings.findChildViewById(rootView, id);
       if (bodyText == null) {
         break missingId;
       }
 
-      id = R.id.UuUuUuBbBbVvUuBb;
+      id = R.id.imageView;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.id.UuUuBbUuBbVvBbUuUuBb;
+      id = R.id.actionLayout;
       RelativeLayout actionLayout = ViewBindings.findChildViewById(rootView, id);
       if (actionLayout == null) {
         break missingId;
       }
 
-      id = R.id.UuBbUuBbUuBbVvUuUuBb;
+      id = R.id.mediaLayout;
       FrameLayout mediaLayout = ViewBindings.findChildViewById(rootView, id);
       if (mediaLayout == null) {
         break missingId;
       }
 
-      id = R.id.BbVvVvUuUuBbBbVvBb;
+      id = R.id.actionText;
       TextView actionText = ViewBindings.findChildViewById(rootView, id);
       if (actionText == null) {
         break missingId;

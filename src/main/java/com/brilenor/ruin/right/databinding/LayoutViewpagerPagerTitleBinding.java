@@ -44,7 +44,7 @@ public final class LayoutViewpagerPagerTitleBinding implements ViewBinding {
   @NonNull
   public static LayoutViewpagerPagerTitleBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.BbBbVvUuUu, parent, false);
+    View root = inflater.inflate(R.layout.layout_viewpager_pager_title, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,13 +55,13 @@ public final class LayoutViewpagerPagerTitleBinding implements ViewBinding {
   public static LayoutViewpagerPagerTitleBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.UuUuVvUuUuBbVvUuVvUu;
+      id = R.id.iconView;
       ImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
-      id = R.id.UuVvVvUuBbVvVvBbBbUuBbUu;
+      id = R.id.titleText;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class NotificationRemoteViewBinding implements ViewBinding {
   @NonNull
   public static NotificationRemoteViewBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.UuUuBbVvBbBbBbBbVv, parent, false);
+    View root = inflater.inflate(R.layout.notification_remote_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,25 +71,25 @@ public final class NotificationRemoteViewBinding implements ViewBinding {
       // The root view itself serves as the container layout.
       RelativeLayout containerLayout = (RelativeLayout) rootView;
 
-      id = R.id.UuUuVvBbVvUuUuBbUuVvBbUu;
+      id = R.id.headerLayout;
       LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = R.id.BbUuVvVvBbBbUu;
+      id = R.id.bodyLayout;
       LinearLayout bodyLayout = ViewBindings.findChildViewById(rootView, id);
       if (bodyLayout == null) {
         break missingId;
       }
 
-      id = R.id.BbUuUuBbVvBbBbBbVvUuVvBb;
+      id = R.id.footerLayout;
       LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
-      id = R.id.UuVvBbVvUuBbVv;
+      id = R.id.actionLayout;
       LinearLayout actionLayout = ViewBindings.findChildViewById(rootView, id);
       if (actionLayout == null) {
         break missingId;

@@ -40,7 +40,7 @@ public final class NotifyRemoteViewBinding implements ViewBinding {
     @NonNull
     public static NotifyRemoteViewBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.VvUuUuBbVvVvUuUuUuVv, parent, false);
+        View root = inflater.inflate(R.layout.notify_remote_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

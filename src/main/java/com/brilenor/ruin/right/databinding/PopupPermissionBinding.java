@@ -51,7 +51,7 @@ public final class PopupPermissionBinding implements ViewBinding {
     @NonNull
     public static PopupPermissionBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.UuUuBbUu, parent, false);
+        View root = inflater.inflate(R.layout.popup_permission, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -64,19 +64,19 @@ public final class PopupPermissionBinding implements ViewBinding {
         // This is done to optimize the compiled bytecode for size and performance.
         int id;
         missingId: {
-            id = R.id.VvVvBbVvBbUuUuUuUuUuBb;
+            id = R.id.firstImage;
             ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
             if (firstImage == null) {
                 break missingId;
             }
 
-            id = R.id.BbVvUuVvUuUuUuVvUuBb;
+            id = R.id.secondImage;
             ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
             if (secondImage == null) {
                 break missingId;
             }
 
-            id = R.id.BbUuUuBbUuBbVvBb;
+            id = R.id.thirdImage;
             ImageView thirdImage = ViewBindings.findChildViewById(rootView, id);
             if (thirdImage == null) {
                 break missingId;

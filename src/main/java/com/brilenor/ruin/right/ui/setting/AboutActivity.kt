@@ -18,9 +18,9 @@ class AboutActivity : BaseSettingActivity(), View.OnClickListener {
         binding = ActivityAboutBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setStatusBarColor(this, Color.parseColor(ByteCodec.text(byteArrayOf(), byteArrayOf())))
-        binding.headerLayout.setOnClickListener(this)
-        binding.bottomDivider.setOnClickListener(this)
-        binding.dividerView.setOnClickListener(this)
+        binding.backLayout.setOnClickListener(this)
+        binding.firstItem.setOnClickListener(this)
+        binding.secondItem.setOnClickListener(this)
         binding.versionText.text = AppUtils.getAppVersionName()
     }
 

@@ -21,20 +21,20 @@ class WebActivity : BaseSettingActivity(), View.OnClickListener {
     private var webSettings: WebSettings? = null
 
     override fun onClick(view: View?) {
-        if(view?.id == R.id.UuBbBbVvBb){
+        if(view?.id == R.id.backLayout){
             finish()
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.UuBbVvUuBbVvVvUuUuBbUu)
+        setContentView(R.layout.activity_web)
         val pageTitle = intent.getStringExtra(ByteCodec.decode(byteArrayOf(),byteArrayOf()))
         if(!TextUtils.isEmpty(pageTitle)){
-            findViewById<TextView>(R.id.VvVvUuUuVvBbVvUuVvVvUuUu).text = pageTitle
+            findViewById<TextView>(R.id.titleText).text = pageTitle
         }
         webView = WebView(this)
-        findViewById<FrameLayout>(R.id.VvBbVvVvBbBbUuUuUu).addView(webView)
+        findViewById<FrameLayout>(R.id.webContainer).addView(webView)
         webSettings = webView?.settings
         webView?.webViewClient = webClient
         val pageUrl = intent.getStringExtra(ByteCodec.decode(byteArrayOf(),byteArrayOf()))
@@ -48,7 +48,7 @@ class WebActivity : BaseSettingActivity(), View.OnClickListener {
         webSettings?.javaScriptEnabled = true
         webSettings?.javaScriptCanOpenWindowsAutomatically = true
         webSettings?.useWideViewPort = false
-        findViewById<LinearLayout>(R.id.UuBbBbVvBb).setOnClickListener(this)
+        findViewById<LinearLayout>(R.id.backLayout).setOnClickListener(this)
     }
 
     override fun onDestroy() {

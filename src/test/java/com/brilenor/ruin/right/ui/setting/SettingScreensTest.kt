@@ -32,12 +32,12 @@ class SettingScreensTest {
             .putExtra(ByteCodec.text(byteArrayOf(), byteArrayOf()), app.getString(R.string.firstPageTitle))
             .putExtra(ByteCodec.text(byteArrayOf(), byteArrayOf()), app.getString(R.string.firstPageUrl))
         val activity = Robolectric.buildActivity(WebActivity::class.java, intent).setup().get()
-        val web = activity.findViewById<FrameLayout>(R.id.VvBbVvVvBbBbUuUuUu).getChildAt(0) as WebView
+        val web = activity.findViewById<FrameLayout>(R.id.webContainer).getChildAt(0) as WebView
         assertEquals(app.getString(R.string.firstPageUrl), shadowOf(web).lastLoadedUrl)
         assertTrue(web.settings.javaScriptEnabled)
         assertEquals(intent.getStringExtra(ByteCodec.decode(byteArrayOf(), byteArrayOf())),
-            activity.findViewById<TextView>(R.id.VvVvUuUuVvBbVvUuVvVvUuUu).text.toString())
-        activity.findViewById<android.view.View>(R.id.UuBbBbVvBb).performClick()
+            activity.findViewById<TextView>(R.id.titleText).text.toString())
+        activity.findViewById<android.view.View>(R.id.backLayout).performClick()
         assertTrue(activity.isFinishing)
     }
 
@@ -52,9 +52,9 @@ class SettingScreensTest {
     fun aboutAndFeedbackViewsGivenTheClickListenerReachTheirBranches() {
         val about = Robolectric.buildActivity(AboutActivity::class.java).get()
         val aboutViews = ActivityAboutBinding.inflate(LayoutInflater.from(app))
-        about.onClick(aboutViews.bottomDivider)
+        about.onClick(aboutViews.firstItem)
         assertEquals(WebActivity::class.java.name, shadowOf(about).nextStartedActivity.component?.className)
-        about.onClick(aboutViews.headerLayout)
+        about.onClick(aboutViews.backLayout)
         assertTrue(about.isFinishing)
         val feedback = Robolectric.buildActivity(FeedBackActivity::class.java).get().apply { setTheme(R.style.AppTheme) }
         val feedbackViews = ActivityFeedBackBinding.inflate(feedback.layoutInflater)
@@ -67,7 +67,7 @@ class SettingScreensTest {
     fun screensBindTheViewsTheirCodeUsesBeforeTheHiddenColour() {
         val inflater = LayoutInflater.from(app)
         assertNotNull(ActivitySettingBinding.inflate(inflater).aboutItem)
-        assertNotNull(ActivityAboutBinding.inflate(inflater).dividerView)
+        assertNotNull(ActivityAboutBinding.inflate(inflater).secondItem)
         assertNotNull(ActivityFeedBackBinding.inflate(inflater).dialogLayout)
         assertNotNull(inflater.inflate(R.layout.activity_setting2, null).findViewById(R.id.secondItem))
         assertNotNull(inflater.inflate(R.layout.activity_personalization, null).findViewById(R.id.settingSwitch))

@@ -45,11 +45,11 @@ class SplashActivityTest {
         val activity = launch()
         val dialog = terms(activity)
         assertNotNull(dialog)
-        dialog!!.findViewById<android.view.View>(R.id.UuVvBbUuUu).performClick()
-        dialog.findViewById<android.view.View>(R.id.UuVvVvVvUuVvVvBbUuUuVv).performClick()
+        dialog!!.findViewById<android.view.View>(R.id.checkboxContainer).performClick()
+        dialog.findViewById<android.view.View>(R.id.agreeButton).performClick()
         assertTrue("unchecked box refuses", !AppSettings.isReadOnly())
-        dialog.findViewById<android.view.View>(R.id.UuVvBbUuUu).performClick()
-        dialog.findViewById<android.view.View>(R.id.UuVvVvVvUuVvVvBbUuUuVv).performClick()
+        dialog.findViewById<android.view.View>(R.id.checkboxContainer).performClick()
+        dialog.findViewById<android.view.View>(R.id.agreeButton).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(AppSettings.isReadOnly())
         assertOpensMain(activity)
@@ -80,7 +80,7 @@ class SplashActivityTest {
     @Test
     fun disagreeCloses() {
         val activity = launch()
-        terms(activity)!!.findViewById<android.view.View>(R.id.VvVvVvUuUuUuBbUuVvUu).performClick()
+        terms(activity)!!.findViewById<android.view.View>(R.id.disagreeButton).performClick()
         assertTrue(activity.isFinishing)
     }
 

@@ -104,7 +104,7 @@ class WeatherPagesTest {
         assertEquals("-4", today.tempMinText.text.toString())
         // today's low (-4) sits a third into the week's range (-8..4), also when the week's low is below 0
         val bar = today.tempProgress.layoutParams as ViewGroup.MarginLayoutParams
-        assertEquals(today.rootLayout.width / 3f, bar.leftMargin.toFloat(), 1f)
+        assertEquals(today.tempBarLayout.width / 3f, bar.leftMargin.toFloat(), 1f)
     }
 
     @Test
@@ -112,7 +112,7 @@ class WeatherPagesTest {
     fun forecastBarStaysInItsRowOnADenseScreen() {
         val today = forecastList(loadedActivity()).findViewHolderForAdapterPosition(0) as Day7ViewHolder
         val bar = today.tempProgress.layoutParams as ViewGroup.MarginLayoutParams
-        assertEquals(today.rootLayout.width / 3f, bar.leftMargin.toFloat(), 1f)
+        assertEquals(today.tempBarLayout.width / 3f, bar.leftMargin.toFloat(), 1f)
     }
 
     @Test

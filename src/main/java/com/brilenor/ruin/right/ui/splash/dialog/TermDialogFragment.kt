@@ -50,7 +50,7 @@ class TermDialogFragment : BaseDialogFragment(), View.OnClickListener {
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.UuVvVvVvBb
+        return R.layout.dialog_terms
     }
 
 
@@ -113,7 +113,7 @@ class TermDialogFragment : BaseDialogFragment(), View.OnClickListener {
     @SuppressLint("UseCompatLoadingForDrawables")
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.UuVvVvVvUuVvVvBbUuUuVv -> {
+            R.id.agreeButton -> {
                 if (checked) {
                     listener?.onAgree()
                     dismissAllowingStateLoss()
@@ -122,7 +122,7 @@ class TermDialogFragment : BaseDialogFragment(), View.OnClickListener {
                 }
             }
 
-            R.id.VvVvVvUuUuUuBbUuVvUu -> {
+            R.id.disagreeButton -> {
                 listener?.onDisagree()
                 dismissAllowingStateLoss()
                 TbaReporter.reportEventWithPairs(
@@ -134,7 +134,7 @@ class TermDialogFragment : BaseDialogFragment(), View.OnClickListener {
                 )
             }
 
-            R.id.UuVvBbUuUu -> {
+            R.id.checkboxContainer -> {
                 if (checked) {
                     checkbox?.background = resources.getDrawable(R.mipmap.UuUuVvBbVvUuUuBbUuVvBbUu)
                     checked = false
@@ -155,12 +155,12 @@ class TermDialogFragment : BaseDialogFragment(), View.OnClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        termsText = view.findViewById(R.id.BbUuUuVvBbVvBb)
-        privacyText = view.findViewById(R.id.BbVvBbVvVvVvVvBbBb)
-        cancelButton = view.findViewById(R.id.UuVvVvVvUuVvVvBbUuUuVv)
-        confirmButton = view.findViewById(R.id.VvVvVvUuUuUuBbUuVvUu)
-        checkboxContainer = view.findViewById(R.id.UuVvBbUuUu)
-        checkbox = view.findViewById(R.id.VvVvBbVvBbUuVv)
+        termsText = view.findViewById(R.id.termsText)
+        privacyText = view.findViewById(R.id.privacyText)
+        cancelButton = view.findViewById(R.id.agreeButton)
+        confirmButton = view.findViewById(R.id.disagreeButton)
+        checkboxContainer = view.findViewById(R.id.checkboxContainer)
+        checkbox = view.findViewById(R.id.checkbox)
 
 
         linkifyText(termsText)

@@ -14,35 +14,35 @@ import icons.weatherIconRes
 class Day7ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     val dateText: TextView by lazy {
-        itemView.findViewById(R.id.BbVvBbBbUuVv)
+        itemView.findViewById(R.id.dateText)
     }
 
     val iconImage: ImageView by lazy {
-        itemView.findViewById(R.id.UuVvUuUuUuBbBbVvUu)
+        itemView.findViewById(R.id.iconImage)
     }
 
     val tempMinText: TextView by lazy {
-        itemView.findViewById(R.id.VvUuUuBbVvVvUuUuUuVv)
+        itemView.findViewById(R.id.tempMinText)
     }
 
     val tempMaxText: TextView by lazy {
-        itemView.findViewById(R.id.UuUuVvUuVvVvUuUuUuVvUuVv)
+        itemView.findViewById(R.id.tempMaxText)
     }
 
     val rangeView: View by lazy {
-        itemView.findViewById(R.id.BbUuUuBbUuUuUuVvBbVv)
+        itemView.findViewById(R.id.rangeView)
     }
 
     val tempProgress: ProgressBar by lazy {
-        itemView.findViewById(R.id.VvBbUuBbUuUuUuUuUuUu)
+        itemView.findViewById(R.id.tempProgress)
     }
 
     val overlayView: View by lazy {
-        itemView.findViewById(R.id.UuVvVvUuUuUuUu)
+        itemView.findViewById(R.id.overlayView)
     }
 
-    val rootLayout: ConstraintLayout by lazy {
-        itemView.findViewById(R.id.UuUuBbUu)
+    val tempBarLayout: ConstraintLayout by lazy {
+        itemView.findViewById(R.id.tempBarLayout)
     }
 
     fun bind(daily: Day7Info.Detail.Days.Data.Daily, position: Int, firstDayMaxTemp: Int = 10, firstDayMinTemp: Int = 0, absoluteMaxTemp: Int, shouldShowOverlay: Boolean) {
@@ -55,7 +55,7 @@ class Day7ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         }
 
         iconImage.setImageResource(weatherIconRes(daily.iconDay))
-        rootLayout.post {
+        tempBarLayout.post {
             updateTempBar(this, daily, absoluteMaxTemp, firstDayMinTemp, firstDayMaxTemp, position)
         }
     }
@@ -63,7 +63,7 @@ class Day7ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     companion object {
         // Sizes and positions the temperature bar relative to the row width once it is laid out
         private fun updateTempBar(holder: Day7ViewHolder, daily: Day7Info.Detail.Days.Data.Daily, absoluteMaxTemp: Int, firstDayMinTemp: Int, firstDayMaxTemp: Int, position: Int) {
-            val totalWidth = holder.rootLayout.width
+            val totalWidth = holder.tempBarLayout.width
             val currentMaxTemp = Integer.parseInt(daily.tempMax)
             val currentMinTemp = Integer.parseInt(daily.tempMin)
 

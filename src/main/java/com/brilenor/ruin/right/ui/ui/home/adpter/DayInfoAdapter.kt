@@ -11,7 +11,7 @@ class DayInfoAdapter(val days: List<HoType>) :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DayInfoViewHolder {
         val view = LayoutInflater.from(parent.context)
-            .inflate(R.layout.BbUuBbUu, parent, false)
+            .inflate(R.layout.items_glisten2_layout, parent, false)
         return DayInfoViewHolder(view)
     }
 

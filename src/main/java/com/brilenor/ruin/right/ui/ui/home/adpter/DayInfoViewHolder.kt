@@ -8,9 +8,9 @@ import com.brilenor.ruin.right.R
 import com.brilenor.ruin.right.ui.fo.HoType
 
 class DayInfoViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-    val iconView: ImageView by lazy { itemView.findViewById<ImageView>(R.id.UuVvVvVvBbBb) }
-    val titleView: TextView by lazy { itemView.findViewById<TextView>(R.id.UuUuVvUuUu) }
-    val descView: TextView by lazy { itemView.findViewById<TextView>(R.id.BbVvVvVvBbBbBbBbVvBb) }
+    val iconView: ImageView by lazy { itemView.findViewById<ImageView>(R.id.globalSearchItemIcon) }
+    val titleView: TextView by lazy { itemView.findViewById<TextView>(R.id.globalSearchItemTitle) }
+    val descView: TextView by lazy { itemView.findViewById<TextView>(R.id.globalSearchItemSubtitle) }
 
     fun bind(type: HoType) {
         iconView.setImageResource(type.icon)

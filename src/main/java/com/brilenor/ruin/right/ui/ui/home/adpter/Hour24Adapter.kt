@@ -11,7 +11,7 @@ class Hour24Adapter(var hours: List<HourInfo.Detail.Hour.Data.Hourly>) :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Hour24ViewHolder {
         val view = LayoutInflater.from(parent.context)
-            .inflate(R.layout.VvUuBbUuBbBbBbVvVvVvUuBbUu, parent, false)
+            .inflate(R.layout.items_glisten1_layout, parent, false)
         return Hour24ViewHolder(view)
     }
 

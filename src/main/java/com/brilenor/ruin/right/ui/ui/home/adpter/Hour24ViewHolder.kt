@@ -9,9 +9,9 @@ import com.brilenor.ruin.right.R
 import com.brilenor.ruin.right.ui.fo.HourInfo
 
 class Hour24ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-    val iconView: ImageView by lazy { itemView.findViewById<ImageView>(R.id.BbUuVvVvBbUuUuUuBbVvBbBbBb) }
-    val timeView: TextView by lazy { itemView.findViewById<TextView>(R.id.UuVvVvBbUuUuBbUu) }
-    val tempView: TextView by lazy { itemView.findViewById<TextView>(R.id.VvUuBbBbVvVvBb) }
+    val iconView: ImageView by lazy { itemView.findViewById<ImageView>(R.id.glIcon) }
+    val timeView: TextView by lazy { itemView.findViewById<TextView>(R.id.glTitle) }
+    val tempView: TextView by lazy { itemView.findViewById<TextView>(R.id.glSubtitle) }
 
     fun bind(hour: HourInfo.Detail.Hour.Data.Hourly, position: Int) {
         val iconRes = TimeUtils.iconRes(hour.icon)
