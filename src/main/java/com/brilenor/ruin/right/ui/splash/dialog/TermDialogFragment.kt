@@ -40,7 +40,7 @@ class TermDialogFragment : BaseDialogFragment(), View.OnClickListener {
             val fragment = TermDialogFragment()
             fragment.arguments = args
             fragment.isCancelable = false
-            fragment.setStyle(0, R.style.VvBbUuVv)
+            fragment.setStyle(0, R.style.TermDialogTheme)
             return fragment
         }
     }
@@ -63,11 +63,11 @@ class TermDialogFragment : BaseDialogFragment(), View.OnClickListener {
                 val intent = Intent(context, WebActivity::class.java).apply {
                     putExtra(
                         ByteCodec.decode(byteArrayOf(), byteArrayOf()),
-                        getString(R.string.VvBbBbVvBbVvBbVvBbUuBbUu)
+                        getString(R.string.firstPageTitle)
                     )
                     putExtra(
                         ByteCodec.decode(byteArrayOf(), byteArrayOf()),
-                        getString(R.string.UuBbVvVvVv)
+                        getString(R.string.firstPageUrl)
                     )
                 }
                 startActivity(intent)
@@ -80,11 +80,11 @@ class TermDialogFragment : BaseDialogFragment(), View.OnClickListener {
                 val intent = Intent(context, WebActivity::class.java).apply {
                     putExtra(
                         ByteCodec.decode(byteArrayOf(), byteArrayOf()),
-                        getString(R.string.VvUuUuBbUuBbVvBbUuUuUu)
+                        getString(R.string.secondPageTitle)
                     )
                     putExtra(
                         ByteCodec.decode(byteArrayOf(), byteArrayOf()),
-                        getString(R.string.BbUuVvVvVvBbVvVvUuUuBbUuBb)
+                        getString(R.string.secondPageUrl)
                     )
                 }
                 startActivity(intent)
@@ -93,14 +93,14 @@ class TermDialogFragment : BaseDialogFragment(), View.OnClickListener {
             ByteCodec.decode(byteArrayOf(), byteArrayOf())) + 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         spannable.setSpan(
-            ForegroundColorSpan(ColorHelper.getColor(R.color.VvVvBbBbVv)),
+            ForegroundColorSpan(ColorHelper.getColor(R.color.text_link)),
             spannable.indexOf(ByteCodec.decode(byteArrayOf(), byteArrayOf())),
             spannable.indexOf(ByteCodec.decode(byteArrayOf(), byteArrayOf())) + 6,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
 
         spannable.setSpan(
-            ForegroundColorSpan(ColorHelper.getColor(R.color.VvVvBbBbVv)),
+            ForegroundColorSpan(ColorHelper.getColor(R.color.text_link)),
             spannable.indexOf(ByteCodec.decode(byteArrayOf(), byteArrayOf())),
             spannable.indexOf(ByteCodec.decode(byteArrayOf(), byteArrayOf())) + 6,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE

@@ -49,7 +49,7 @@ class Day7ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         overlayView.visibility = if (shouldShowOverlay) View.GONE else View.VISIBLE
 
         dateText.text = if (position == 0) {
-            dateText.context.getString(R.string.BbUuVvBbBbUuVvBbVv)
+            dateText.context.getString(R.string.today)
         } else {
             dateText.context.getString(WeekdayNames.weekdayNameRes(daily.fxDate))
         }

@@ -17,8 +17,8 @@ class Hour24ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val iconRes = TimeUtils.iconRes(hour.icon)
         iconView.setImageResource(iconRes)
         // The first item gets a fixed label instead of its formatted time
-        timeView.text = if (position == 0) timeView.context.getText(R.string.UuVvVvVvBb) else
-            TimeUtils.formatTime(hour.fxTime) + timeView.context.getText(R.string.VvBbBbBbBbBbUu)
+        timeView.text = if (position == 0) timeView.context.getText(R.string.now) else
+            TimeUtils.formatTime(hour.fxTime) + timeView.context.getText(R.string.hour_suffix)
         tempView.text = hour.temp.toString() + ""
     }
 }
