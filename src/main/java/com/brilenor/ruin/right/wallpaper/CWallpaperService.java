@@ -81,13 +81,13 @@ public class CWallpaperService extends WallpaperService {
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 options.inSampleSize = 1;
                 options.inPreferredConfig = Bitmap.Config.RGB_565;
-                cachedBitmap = BitmapFactory.decodeResource(MyApp.Companion.getInstance().getResources(), R.mipmap.VvVvBbVvBbUuUuUuUuUuBb, options);
+                cachedBitmap = BitmapFactory.decodeResource(MyApp.Companion.getInstance().getResources(), R.mipmap.wallpaper_fallback, options);
             }
             return cachedBitmap;
         }
 
         public final int getDrawableResId() {
-            return R.mipmap.BbVvUuVvUuUuUuVvUuBb;
+            return R.mipmap.wallpaper_preview;
         }
 
         /**

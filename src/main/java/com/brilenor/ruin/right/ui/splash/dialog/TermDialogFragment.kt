@@ -136,10 +136,10 @@ class TermDialogFragment : BaseDialogFragment(), View.OnClickListener {
 
             R.id.checkboxContainer -> {
                 if (checked) {
-                    checkbox?.background = resources.getDrawable(R.mipmap.UuUuVvBbVvUuUuBbUuVvBbUu)
+                    checkbox?.background = resources.getDrawable(R.mipmap.ic_checkbox_unchecked)
                     checked = false
                 } else {
-                    checkbox?.background = resources.getDrawable(R.mipmap.VvBbUuVvVv)
+                    checkbox?.background = resources.getDrawable(R.mipmap.ic_checkbox_checked)
                     checked = true
                 }
                 TbaReporter.reportEventWithPairs(
@@ -178,7 +178,7 @@ class TermDialogFragment : BaseDialogFragment(), View.OnClickListener {
                 ByteCodec.decode(byteArrayOf(), byteArrayOf())
             )
         )
-        checkbox?.background = resources.getDrawable(R.mipmap.VvBbUuVvVv)
+        checkbox?.background = resources.getDrawable(R.mipmap.ic_checkbox_checked)
         checked = true
     }
 
