@@ -1,6 +1,6 @@
 package util
 
-/** The hourly strip's names for the icon and time helpers beside it in AdConfigIds.kt. */
+/** The hourly strip's names for the icon and time helpers beside it in WeatherIconCodes.kt. */
 object TimeUtils {
     fun iconRes(code: String): Int = secondaryIconRes(code)
 

@@ -1,4 +1,4 @@
-@file:JvmName("AdConfigIds")
+@file:JvmName("WeatherIconCodes")
 
 package util
 

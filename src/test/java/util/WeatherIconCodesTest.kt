@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
-class AdConfigIdsTest {
+class WeatherIconCodesTest {
     @Test
     fun iconChoiceGivesAnIconOfTheApp() {
         val context = RuntimeEnvironment.getApplication()
