@@ -48,7 +48,7 @@ public class CWallpaperService extends WallpaperService {
         public final RectF touchArea = new RectF();
         public Bitmap cachedBitmap;
 
-        public final Bitmap getBitmap2() {
+        public final Bitmap getWallpaperBitmap() {
             if (isPreview()) {
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 options.inSampleSize = 1;
@@ -110,7 +110,7 @@ public class CWallpaperService extends WallpaperService {
                     Canvas canvas = holder.lockCanvas();
                     if (canvas != null) {
                         // 获取原始Bitmap
-                        Bitmap original = getBitmap2();
+                        Bitmap original = getWallpaperBitmap();
                         if (original == null || original.isRecycled()) {
                             holder.unlockCanvasAndPost(canvas);
                             return;
