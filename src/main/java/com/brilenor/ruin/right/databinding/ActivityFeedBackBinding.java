@@ -26,25 +26,25 @@ public final class ActivityFeedBackBinding implements ViewBinding {
   public final LinearLayout feedbackLinearLayout;
 
   @NonNull
-  public final ImageView searchIcon;
+  public final ImageView ivType1;
 
   @NonNull
-  public final ImageView menuIcon;
+  public final ImageView ivType2;
 
   @NonNull
-  public final ImageView shareIcon;
+  public final ImageView ivType3;
 
   @NonNull
-  public final ImageView attachIcon;
+  public final ImageView ivPic1;
 
   @NonNull
-  public final ImageView topIcon;
+  public final ImageView ivDelete1;
 
   @NonNull
-  public final ImageView emojiIcon;
+  public final ImageView ivPic2;
 
   @NonNull
-  public final ImageView backIcon;
+  public final ImageView ivDelete2;
 
   @NonNull
   public final TextView hintText;
@@ -53,13 +53,13 @@ public final class ActivityFeedBackBinding implements ViewBinding {
   public final EditText inputField;
 
   @NonNull
-  public final ImageView micIcon;
+  public final ImageView ivPic3;
 
   @NonNull
-  public final ImageView closeIcon;
+  public final ImageView ivDelete3;
 
   @NonNull
-  public final ImageView helpIcon;
+  public final ImageView ivAddPic;
 
   @NonNull
   public final ImageView sendIcon;
@@ -74,48 +74,48 @@ public final class ActivityFeedBackBinding implements ViewBinding {
   public final ConstraintLayout bottomLayout;
 
   @NonNull
-  public final ConstraintLayout containerLayout;
+  public final ConstraintLayout ivBack;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvSubmit;
 
   @NonNull
-  public final ConstraintLayout dialogLayout;
+  public final ConstraintLayout ivClosePreview;
 
   public ActivityFeedBackBinding(@NonNull ConstraintLayout rootView,
-      @NonNull LinearLayout feedbackLinearLayout, @NonNull ImageView searchIcon,
-      @NonNull ImageView menuIcon, @NonNull ImageView shareIcon,
-      @NonNull ImageView attachIcon, @NonNull ImageView topIcon,
-      @NonNull ImageView emojiIcon, @NonNull ImageView backIcon,
+      @NonNull LinearLayout feedbackLinearLayout, @NonNull ImageView ivType1,
+      @NonNull ImageView ivType2, @NonNull ImageView ivType3,
+      @NonNull ImageView ivPic1, @NonNull ImageView ivDelete1,
+      @NonNull ImageView ivPic2, @NonNull ImageView ivDelete2,
       @NonNull TextView hintText, @NonNull EditText inputField,
-      @NonNull ImageView micIcon, @NonNull ImageView closeIcon,
-      @NonNull ImageView helpIcon,
+      @NonNull ImageView ivPic3, @NonNull ImageView ivDelete3,
+      @NonNull ImageView ivAddPic,
       @NonNull ImageView sendIcon, @NonNull ConstraintLayout contentLayout,
       @NonNull ConstraintLayout footerLayout, @NonNull ConstraintLayout bottomLayout,
-      @NonNull ConstraintLayout containerLayout,
-      @NonNull TextView titleText,
-      @NonNull ConstraintLayout dialogLayout) {
+      @NonNull ConstraintLayout ivBack,
+      @NonNull TextView tvSubmit,
+      @NonNull ConstraintLayout ivClosePreview) {
     this.rootView = rootView;
     this.feedbackLinearLayout = feedbackLinearLayout;
-    this.searchIcon = searchIcon;
-    this.menuIcon = menuIcon;
-    this.shareIcon = shareIcon;
-    this.attachIcon = attachIcon;
-    this.topIcon = topIcon;
-    this.emojiIcon = emojiIcon;
-    this.backIcon = backIcon;
+    this.ivType1 = ivType1;
+    this.ivType2 = ivType2;
+    this.ivType3 = ivType3;
+    this.ivPic1 = ivPic1;
+    this.ivDelete1 = ivDelete1;
+    this.ivPic2 = ivPic2;
+    this.ivDelete2 = ivDelete2;
     this.hintText = hintText;
     this.inputField = inputField;
-    this.micIcon = micIcon;
-    this.closeIcon = closeIcon;
-    this.helpIcon = helpIcon;
+    this.ivPic3 = ivPic3;
+    this.ivDelete3 = ivDelete3;
+    this.ivAddPic = ivAddPic;
     this.sendIcon = sendIcon;
     this.contentLayout = contentLayout;
     this.footerLayout = footerLayout;
     this.bottomLayout = bottomLayout;
-    this.containerLayout = containerLayout;
-    this.titleText = titleText;
-    this.dialogLayout = dialogLayout;
+    this.ivBack = ivBack;
+    this.tvSubmit = tvSubmit;
+    this.ivClosePreview = ivClosePreview;
   }
 
   @Override
@@ -150,44 +150,44 @@ public final class ActivityFeedBackBinding implements ViewBinding {
       }
 
       id = R.id.iv_type1;
-      ImageView searchIcon = ViewBindings.findChildViewById(rootView, id);
-      if (searchIcon == null) {
+      ImageView ivType1 = ViewBindings.findChildViewById(rootView, id);
+      if (ivType1 == null) {
         break missingId;
       }
 
       id = R.id.iv_type2;
-      ImageView menuIcon = ViewBindings.findChildViewById(rootView, id);
-      if (menuIcon == null) {
+      ImageView ivType2 = ViewBindings.findChildViewById(rootView, id);
+      if (ivType2 == null) {
         break missingId;
       }
 
       id = R.id.iv_type3;
-      ImageView shareIcon = ViewBindings.findChildViewById(rootView, id);
-      if (shareIcon == null) {
+      ImageView ivType3 = ViewBindings.findChildViewById(rootView, id);
+      if (ivType3 == null) {
         break missingId;
       }
 
       id = R.id.iv_pic1;
-      ImageView attachIcon = ViewBindings.findChildViewById(rootView, id);
-      if (attachIcon == null) {
+      ImageView ivPic1 = ViewBindings.findChildViewById(rootView, id);
+      if (ivPic1 == null) {
         break missingId;
       }
 
       id = R.id.iv_delete1;
-      ImageView topIcon = ViewBindings.findChildViewById(rootView, id);
-      if (topIcon == null) {
+      ImageView ivDelete1 = ViewBindings.findChildViewById(rootView, id);
+      if (ivDelete1 == null) {
         break missingId;
       }
 
       id = R.id.iv_pic2;
-      ImageView emojiIcon = ViewBindings.findChildViewById(rootView, id);
-      if (emojiIcon == null) {
+      ImageView ivPic2 = ViewBindings.findChildViewById(rootView, id);
+      if (ivPic2 == null) {
         break missingId;
       }
 
       id = R.id.iv_delete2;
-      ImageView backIcon = ViewBindings.findChildViewById(rootView, id);
-      if (backIcon == null) {
+      ImageView ivDelete2 = ViewBindings.findChildViewById(rootView, id);
+      if (ivDelete2 == null) {
         break missingId;
       }
 
@@ -204,20 +204,20 @@ public final class ActivityFeedBackBinding implements ViewBinding {
       }
 
       id = R.id.iv_pic3;
-      ImageView micIcon = ViewBindings.findChildViewById(rootView, id);
-      if (micIcon == null) {
+      ImageView ivPic3 = ViewBindings.findChildViewById(rootView, id);
+      if (ivPic3 == null) {
         break missingId;
       }
 
       id = R.id.iv_delete3;
-      ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
-      if (closeIcon == null) {
+      ImageView ivDelete3 = ViewBindings.findChildViewById(rootView, id);
+      if (ivDelete3 == null) {
         break missingId;
       }
 
       id = R.id.iv_add_pic;
-      ImageView helpIcon = ViewBindings.findChildViewById(rootView, id);
-      if (helpIcon == null) {
+      ImageView ivAddPic = ViewBindings.findChildViewById(rootView, id);
+      if (ivAddPic == null) {
         break missingId;
       }
 
@@ -246,29 +246,29 @@ public final class ActivityFeedBackBinding implements ViewBinding {
       }
 
       id = R.id.iv_back;
-      ConstraintLayout containerLayout = ViewBindings.findChildViewById(rootView, id);
-      if (containerLayout == null) {
+      ConstraintLayout ivBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.tv_submit;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      TextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
+      if (tvSubmit == null) {
         break missingId;
       }
 
       id = R.id.iv_close_preview;
-      ConstraintLayout dialogLayout = ViewBindings.findChildViewById(rootView, id);
-      if (dialogLayout == null) {
+      ConstraintLayout ivClosePreview = ViewBindings.findChildViewById(rootView, id);
+      if (ivClosePreview == null) {
         break missingId;
       }
 
-      return new ActivityFeedBackBinding((ConstraintLayout) rootView, feedbackLinearLayout, searchIcon,
-          menuIcon, shareIcon, attachIcon,
-          topIcon, emojiIcon, backIcon, hintText,
-          inputField, micIcon, closeIcon, helpIcon,
+      return new ActivityFeedBackBinding((ConstraintLayout) rootView, feedbackLinearLayout, ivType1,
+          ivType2, ivType3, ivPic1,
+          ivDelete1, ivPic2, ivDelete2, hintText,
+          inputField, ivPic3, ivDelete3, ivAddPic,
           sendIcon, contentLayout, footerLayout, bottomLayout,
-          containerLayout, titleText, dialogLayout);
+          ivBack, tvSubmit, ivClosePreview);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(ByteCodec.decode(new byte[0], new byte[0]).concat(missingId));

@@ -39,34 +39,34 @@ class FeedBackActivity : BaseSettingActivity(), View.OnClickListener {
         setContentView(binding.root)
         //状态栏
         StatusBarUtil.setStatusBarColor(this, Color.parseColor(ByteCodec.decode(byteArrayOf(),byteArrayOf())))
-        binding.searchIcon.setOnClickListener(this)
-        binding.menuIcon.setOnClickListener(this)
-        binding.shareIcon.setOnClickListener(this)
+        binding.ivType1.setOnClickListener(this)
+        binding.ivType2.setOnClickListener(this)
+        binding.ivType3.setOnClickListener(this)
 
         // 图片弹窗
-        binding.dialogLayout.setOnClickListener(this)
-        binding.containerLayout.setOnClickListener(this)
+        binding.ivClosePreview.setOnClickListener(this)
+        binding.ivBack.setOnClickListener(this)
 
         // 第一张图片，tag 为图片下标
-        binding.attachIcon.setOnClickListener(this)
-        binding.topIcon.setOnClickListener(this)
-        binding.attachIcon.setTag(0)
-        binding.topIcon.setTag(0)
+        binding.ivPic1.setOnClickListener(this)
+        binding.ivDelete1.setOnClickListener(this)
+        binding.ivPic1.setTag(0)
+        binding.ivDelete1.setTag(0)
 
         // 第二张图片
-        binding.emojiIcon.setOnClickListener(this)
-        binding.backIcon.setOnClickListener(this)
-        binding.emojiIcon.setTag(1)
-        binding.backIcon.setTag(1)
+        binding.ivPic2.setOnClickListener(this)
+        binding.ivDelete2.setOnClickListener(this)
+        binding.ivPic2.setTag(1)
+        binding.ivDelete2.setTag(1)
 
         // 第三张图片
-        binding.micIcon.setOnClickListener(this)
-        binding.closeIcon.setOnClickListener(this)
-        binding.micIcon.setTag(2)
-        binding.closeIcon.setTag(2)
-        binding.titleText.setOnClickListener(this)
+        binding.ivPic3.setOnClickListener(this)
+        binding.ivDelete3.setOnClickListener(this)
+        binding.ivPic3.setTag(2)
+        binding.ivDelete3.setTag(2)
+        binding.tvSubmit.setOnClickListener(this)
 
-        binding.helpIcon.setOnClickListener(this)
+        binding.ivAddPic.setOnClickListener(this)
 
         // 字数监听器 10 - 200
         binding.inputField.addTextChangedListener(object : TextWatcher {
@@ -77,13 +77,13 @@ class FeedBackActivity : BaseSettingActivity(), View.OnClickListener {
                 val text = s.toString().trim()
                 binding.hintText.text = "${text.length}${ByteCodec.decode(byteArrayOf(),byteArrayOf())}"
                 if (text.length > 200) {
-                    binding.titleText.setTextColor(ColorUtil.getColor(R.color.text_normal))
+                    binding.tvSubmit.setTextColor(ColorUtil.getColor(R.color.text_normal))
                     binding.hintText.setTextColor(ColorUtil.getColor(R.color.text_error))
                 } else if (text.length < 10) {
-                    binding.titleText.setTextColor(ColorUtil.getColor(R.color.text_normal))
+                    binding.tvSubmit.setTextColor(ColorUtil.getColor(R.color.text_normal))
                     binding.hintText.setTextColor(ColorUtil.getColor(R.color.text_normal))
                 } else {
-                    binding.titleText.setTextColor(ColorUtil.getColor(R.color.text_active))
+                    binding.tvSubmit.setTextColor(ColorUtil.getColor(R.color.text_active))
                     binding.hintText.setTextColor(ColorUtil.getColor(R.color.text_normal))
                 }
             }
@@ -108,7 +108,7 @@ class FeedBackActivity : BaseSettingActivity(), View.OnClickListener {
             }
             //关闭图片预览
             R.id.iv_close_preview -> {
-                binding.dialogLayout.visibility = View.GONE
+                binding.ivClosePreview.visibility = View.GONE
             }
             // 返回回退
             R.id.iv_back -> onBackPressed()
@@ -132,7 +132,7 @@ class FeedBackActivity : BaseSettingActivity(), View.OnClickListener {
     }
 
     fun showPicture(pic: Uri) {
-        binding.dialogLayout.visibility = View.VISIBLE
+        binding.ivClosePreview.visibility = View.VISIBLE
         binding.sendIcon.setImageURI(pic)
     }
 
@@ -157,31 +157,31 @@ class FeedBackActivity : BaseSettingActivity(), View.OnClickListener {
                 binding.contentLayout.visibility = View.GONE
                 binding.footerLayout.visibility = View.GONE
                 binding.bottomLayout.visibility = View.GONE
-                binding.helpIcon.visibility = View.VISIBLE
+                binding.ivAddPic.visibility = View.VISIBLE
             }
             1 -> {
                 binding.contentLayout.visibility = View.VISIBLE
                 binding.footerLayout.visibility = View.GONE
                 binding.bottomLayout.visibility = View.GONE
-                binding.helpIcon.visibility = View.VISIBLE
-                binding.attachIcon.setImageURI(selectedPics[0])
+                binding.ivAddPic.visibility = View.VISIBLE
+                binding.ivPic1.setImageURI(selectedPics[0])
             }
             2 -> {
                 binding.contentLayout.visibility = View.VISIBLE
                 binding.footerLayout.visibility = View.VISIBLE
                 binding.bottomLayout.visibility = View.GONE
-                binding.helpIcon.visibility = View.VISIBLE
-                binding.attachIcon.setImageURI(selectedPics[0])
-                binding.emojiIcon.setImageURI(selectedPics[1])
+                binding.ivAddPic.visibility = View.VISIBLE
+                binding.ivPic1.setImageURI(selectedPics[0])
+                binding.ivPic2.setImageURI(selectedPics[1])
             }
             3 -> {
                 binding.contentLayout.visibility = View.VISIBLE
                 binding.footerLayout.visibility = View.VISIBLE
                 binding.bottomLayout.visibility = View.VISIBLE
-                binding.helpIcon.visibility = View.GONE
-                binding.attachIcon.setImageURI(selectedPics[0])
-                binding.emojiIcon.setImageURI(selectedPics[1])
-                binding.micIcon.setImageURI(selectedPics[2])
+                binding.ivAddPic.visibility = View.GONE
+                binding.ivPic1.setImageURI(selectedPics[0])
+                binding.ivPic2.setImageURI(selectedPics[1])
+                binding.ivPic3.setImageURI(selectedPics[2])
             }
         }
     }

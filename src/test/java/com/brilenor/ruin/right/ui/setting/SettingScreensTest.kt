@@ -59,8 +59,8 @@ class SettingScreensTest {
         val feedback = Robolectric.buildActivity(FeedBackActivity::class.java).get().apply { setTheme(R.style.AppTheme) }
         val feedbackViews = ActivityFeedBackBinding.inflate(feedback.layoutInflater)
         feedback.setContentView(feedbackViews.root)
-        feedback.onClick(feedbackViews.menuIcon)
-        assertEquals(R.mipmap.ic_type_selected, shadowOf(feedbackViews.menuIcon.drawable).createdFromResId)
+        feedback.onClick(feedbackViews.ivType2)
+        assertEquals(R.mipmap.ic_type_selected, shadowOf(feedbackViews.ivType2.drawable).createdFromResId)
     }
 
     @Test
@@ -68,7 +68,7 @@ class SettingScreensTest {
         val inflater = LayoutInflater.from(app)
         assertNotNull(ActivitySettingBinding.inflate(inflater).aboutItem)
         assertNotNull(ActivityAboutBinding.inflate(inflater).secondItem)
-        assertNotNull(ActivityFeedBackBinding.inflate(inflater).dialogLayout)
+        assertNotNull(ActivityFeedBackBinding.inflate(inflater).ivClosePreview)
         assertNotNull(inflater.inflate(R.layout.activity_setting2, null).findViewById(R.id.secondItem))
         assertNotNull(inflater.inflate(R.layout.activity_personalization, null).findViewById(R.id.settingSwitch))
     }
