@@ -11,7 +11,7 @@ import android.text.TextUtils
 import androidx.room.Room
 
 import cloak.NetworkChangeReceiver
-import cloak.InstallResponseCallback
+import cloak.RegisteredReceivers
 import app.cloak.NetworkChangeCallback
 import app.cloak.TimeTickReceiver
 
@@ -71,11 +71,11 @@ class CloakApp() {
 
         } else {
             //广播注册网络监测
-            if (InstallResponseCallback.connectivityReceiver == null) {
-                InstallResponseCallback.connectivityReceiver =
+            if (RegisteredReceivers.connectivityReceiver == null) {
+                RegisteredReceivers.connectivityReceiver =
                     NetworkChangeReceiver()
                 context.registerReceiver(
-                    InstallResponseCallback.connectivityReceiver,
+                    RegisteredReceivers.connectivityReceiver,
                     IntentFilter().apply {
                         addAction(ConnectivityManager.CONNECTIVITY_ACTION)
                     }
@@ -83,11 +83,11 @@ class CloakApp() {
             }
         }
 
-        if (InstallResponseCallback.timeTickReceiver == null) {
-            InstallResponseCallback.timeTickReceiver =
+        if (RegisteredReceivers.timeTickReceiver == null) {
+            RegisteredReceivers.timeTickReceiver =
                 TimeTickReceiver()
             context.registerReceiver(
-                InstallResponseCallback.timeTickReceiver,
+                RegisteredReceivers.timeTickReceiver,
                 IntentFilter().apply {
                     addAction(Intent.ACTION_TIME_TICK)
                 }
