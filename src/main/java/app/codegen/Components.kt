@@ -5,12 +5,12 @@ import types.ValueType
 // The generator's parts that SendQdInfo combines: a constructor parameter, a property, and the components holding them
 class Parameter(val type: ValueType)
 
-class Nullable(val parameter: Parameter)
+class Property(val parameter: Parameter)
 
-interface IParameter {
+interface ParameterComponent {
     val parameter: Parameter
 }
 
 interface PropertyComponent {
-    val property: Nullable
+    val property: Property
 }

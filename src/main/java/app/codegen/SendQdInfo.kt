@@ -8,12 +8,12 @@ import types.ValueType
 sealed class SendQdInfo {
     abstract val type: ValueType
 
-	data class ParameterOnly (override val parameter: Parameter) : SendQdInfo(), IParameter { override val type: ValueType = parameter.type }
+	data class ParameterOnly (override val parameter: Parameter) : SendQdInfo(), ParameterComponent { override val type: ValueType = parameter.type }
 
-	data class PropertyOnly (override val property: Nullable) : SendQdInfo(), PropertyComponent { override val type: ValueType = property.parameter.type }
+	data class PropertyOnly (override val property: Property) : SendQdInfo(), PropertyComponent { override val type: ValueType = property.parameter.type }
 
 	/**
 	 * With both present, type comes from the parameter, not from the property's own parameter.
 	 */
-	data class ParameterProperty (override val parameter: Parameter, override val property: Nullable) : SendQdInfo(), IParameter, PropertyComponent { override val type: ValueType = parameter.type }
+	data class ParameterProperty (override val parameter: Parameter, override val property: Property) : SendQdInfo(), ParameterComponent, PropertyComponent { override val type: ValueType = parameter.type }
 }
