@@ -1,8 +1,8 @@
 package com.brilenor.ruin.right.ui.ui.future
 
-import adslot.AdSlot
-import adslot.FullScreenAd
-import adslot.RewardAd
+import ad.gromore.GromoreBaseAd
+import ad.gromore.GromoreFullScreenAd
+import ad.gromore.GromoreRewardAd
 import adcore.AdListener
 import adcore.AdType
 import adconfig.AdIds
@@ -58,14 +58,14 @@ class FutureFragment : Fragment() {
     private fun showInterstitial(config: AdConfig) {
         val activity = activity ?: return
         AdLoader.load(activity, "", config, this, object : AdListener() {
-            override fun onAdLoaded(adSlot: AdSlot, provider: AdProvider) {
+            override fun onAdLoaded(adSlot: GromoreBaseAd, provider: AdProvider) {
                 if (activity.isDestroyed) return
                 when (adSlot) {
-                    is FullScreenAd -> {
+                    is GromoreFullScreenAd -> {
                         adSlot.show(activity)
                     }
 
-                    is RewardAd -> {
+                    is GromoreRewardAd -> {
                         adSlot.show(activity)
                     }
                 }
@@ -77,7 +77,7 @@ class FutureFragment : Fragment() {
                 super.onAdClosed()
             }
 
-            override fun onAdImpression(adSlot: AdSlot) {
+            override fun onAdImpression(adSlot: GromoreBaseAd) {
                 super.onAdImpression(adSlot)
             }
         })

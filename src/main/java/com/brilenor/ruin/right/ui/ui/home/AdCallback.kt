@@ -1,8 +1,8 @@
 package com.brilenor.ruin.right.ui.ui.home
 
-import ads.AdSlot
-import ads.FullScreenAd
-import ads.RewardAd
+import ad.gromore.GromoreBaseAd
+import ad.gromore.GromoreFullScreenAd
+import ad.gromore.GromoreRewardAd
 import androidx.fragment.app.FragmentActivity
 import com.pg.one.ad.AdProvider
 import listener.AdListener
@@ -11,19 +11,19 @@ open class AdCallback(
     private val activity: FragmentActivity
 ) : AdListener() {
 
-    override fun onAdLoaded(ad: AdSlot, provider: AdProvider) {
+    override fun onAdLoaded(ad: GromoreBaseAd, provider: AdProvider) {
         if (activity.isDestroyed) return
         when (ad) {
-            is RewardAd -> {
+            is GromoreRewardAd -> {
                 ad.show(activity)
             }
-            is FullScreenAd -> {
+            is GromoreFullScreenAd -> {
                 ad.show(activity)
             }
         }
     }
 
-    override fun onAdImpression(ad: AdSlot) {
+    override fun onAdImpression(ad: GromoreBaseAd) {
         super.onAdImpression(ad)
     }
 

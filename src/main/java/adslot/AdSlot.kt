@@ -1,5 +1,0 @@
-package adslot
-
-typealias AdSlot = ad.gromore.GromoreBaseAd
-typealias FullScreenAd = ad.gromore.GromoreFullScreenAd
-typealias RewardAd = ad.gromore.GromoreRewardAd
