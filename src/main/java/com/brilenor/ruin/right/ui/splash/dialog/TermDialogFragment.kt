@@ -18,6 +18,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
+import androidx.fragment.app.DialogFragment
 
 import com.brilenor.ruin.right.R
 import com.brilenor.ruin.right.base.BaseDialogFragment
@@ -40,7 +41,7 @@ class TermDialogFragment : BaseDialogFragment(), View.OnClickListener {
             val fragment = TermDialogFragment()
             fragment.arguments = args
             fragment.isCancelable = false
-            fragment.setStyle(0, R.style.TermDialogTheme)
+            fragment.setStyle(DialogFragment.STYLE_NORMAL, R.style.TermDialogTheme)
             return fragment
         }
     }
