@@ -47,7 +47,7 @@ public final class ActivityFeedBackBinding implements ViewBinding {
   public final ImageView ivDelete2;
 
   @NonNull
-  public final TextView hintText;
+  public final TextView tvTextLength;
 
   @NonNull
   public final EditText inputField;
@@ -62,16 +62,16 @@ public final class ActivityFeedBackBinding implements ViewBinding {
   public final ImageView ivAddPic;
 
   @NonNull
-  public final ImageView sendIcon;
+  public final ImageView ivPreview;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout layoutPic1;
 
   @NonNull
-  public final ConstraintLayout footerLayout;
+  public final ConstraintLayout layoutPic2;
 
   @NonNull
-  public final ConstraintLayout bottomLayout;
+  public final ConstraintLayout layoutPic3;
 
   @NonNull
   public final ConstraintLayout ivBack;
@@ -87,11 +87,11 @@ public final class ActivityFeedBackBinding implements ViewBinding {
       @NonNull ImageView ivType2, @NonNull ImageView ivType3,
       @NonNull ImageView ivPic1, @NonNull ImageView ivDelete1,
       @NonNull ImageView ivPic2, @NonNull ImageView ivDelete2,
-      @NonNull TextView hintText, @NonNull EditText inputField,
+      @NonNull TextView tvTextLength, @NonNull EditText inputField,
       @NonNull ImageView ivPic3, @NonNull ImageView ivDelete3,
       @NonNull ImageView ivAddPic,
-      @NonNull ImageView sendIcon, @NonNull ConstraintLayout contentLayout,
-      @NonNull ConstraintLayout footerLayout, @NonNull ConstraintLayout bottomLayout,
+      @NonNull ImageView ivPreview, @NonNull ConstraintLayout layoutPic1,
+      @NonNull ConstraintLayout layoutPic2, @NonNull ConstraintLayout layoutPic3,
       @NonNull ConstraintLayout ivBack,
       @NonNull TextView tvSubmit,
       @NonNull ConstraintLayout ivClosePreview) {
@@ -104,15 +104,15 @@ public final class ActivityFeedBackBinding implements ViewBinding {
     this.ivDelete1 = ivDelete1;
     this.ivPic2 = ivPic2;
     this.ivDelete2 = ivDelete2;
-    this.hintText = hintText;
+    this.tvTextLength = tvTextLength;
     this.inputField = inputField;
     this.ivPic3 = ivPic3;
     this.ivDelete3 = ivDelete3;
     this.ivAddPic = ivAddPic;
-    this.sendIcon = sendIcon;
-    this.contentLayout = contentLayout;
-    this.footerLayout = footerLayout;
-    this.bottomLayout = bottomLayout;
+    this.ivPreview = ivPreview;
+    this.layoutPic1 = layoutPic1;
+    this.layoutPic2 = layoutPic2;
+    this.layoutPic3 = layoutPic3;
     this.ivBack = ivBack;
     this.tvSubmit = tvSubmit;
     this.ivClosePreview = ivClosePreview;
@@ -191,9 +191,9 @@ public final class ActivityFeedBackBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.hintText;
-      TextView hintText = ViewBindings.findChildViewById(rootView, id);
-      if (hintText == null) {
+      id = R.id.tv_text_length;
+      TextView tvTextLength = ViewBindings.findChildViewById(rootView, id);
+      if (tvTextLength == null) {
         break missingId;
       }
 
@@ -221,27 +221,27 @@ public final class ActivityFeedBackBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.sendIcon;
-      ImageView sendIcon = ViewBindings.findChildViewById(rootView, id);
-      if (sendIcon == null) {
+      id = R.id.iv_preview;
+      ImageView ivPreview = ViewBindings.findChildViewById(rootView, id);
+      if (ivPreview == null) {
         break missingId;
       }
 
-      id = R.id.contentLayout;
-      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
-      if (contentLayout == null) {
+      id = R.id.layout_pic1;
+      ConstraintLayout layoutPic1 = ViewBindings.findChildViewById(rootView, id);
+      if (layoutPic1 == null) {
         break missingId;
       }
 
-      id = R.id.footerLayout;
-      ConstraintLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
-      if (footerLayout == null) {
+      id = R.id.layout_pic2;
+      ConstraintLayout layoutPic2 = ViewBindings.findChildViewById(rootView, id);
+      if (layoutPic2 == null) {
         break missingId;
       }
 
-      id = R.id.bottomLayout;
-      ConstraintLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
-      if (bottomLayout == null) {
+      id = R.id.layout_pic3;
+      ConstraintLayout layoutPic3 = ViewBindings.findChildViewById(rootView, id);
+      if (layoutPic3 == null) {
         break missingId;
       }
 
@@ -265,9 +265,9 @@ public final class ActivityFeedBackBinding implements ViewBinding {
 
       return new ActivityFeedBackBinding((ConstraintLayout) rootView, feedbackLinearLayout, ivType1,
           ivType2, ivType3, ivPic1,
-          ivDelete1, ivPic2, ivDelete2, hintText,
+          ivDelete1, ivPic2, ivDelete2, tvTextLength,
           inputField, ivPic3, ivDelete3, ivAddPic,
-          sendIcon, contentLayout, footerLayout, bottomLayout,
+          ivPreview, layoutPic1, layoutPic2, layoutPic3,
           ivBack, tvSubmit, ivClosePreview);
     }
     String missingId = rootView.getResources().getResourceName(id);

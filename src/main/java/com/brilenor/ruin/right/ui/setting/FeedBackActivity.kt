@@ -75,16 +75,16 @@ class FeedBackActivity : BaseSettingActivity(), View.OnClickListener {
             @SuppressLint("")
             override fun afterTextChanged(s: Editable?) {
                 val text = s.toString().trim()
-                binding.hintText.text = "${text.length}${ByteCodec.decode(byteArrayOf(),byteArrayOf())}"
+                binding.tvTextLength.text = "${text.length}${ByteCodec.decode(byteArrayOf(),byteArrayOf())}"
                 if (text.length > 200) {
                     binding.tvSubmit.setTextColor(ColorUtil.getColor(R.color.text_normal))
-                    binding.hintText.setTextColor(ColorUtil.getColor(R.color.text_error))
+                    binding.tvTextLength.setTextColor(ColorUtil.getColor(R.color.text_error))
                 } else if (text.length < 10) {
                     binding.tvSubmit.setTextColor(ColorUtil.getColor(R.color.text_normal))
-                    binding.hintText.setTextColor(ColorUtil.getColor(R.color.text_normal))
+                    binding.tvTextLength.setTextColor(ColorUtil.getColor(R.color.text_normal))
                 } else {
                     binding.tvSubmit.setTextColor(ColorUtil.getColor(R.color.text_active))
-                    binding.hintText.setTextColor(ColorUtil.getColor(R.color.text_normal))
+                    binding.tvTextLength.setTextColor(ColorUtil.getColor(R.color.text_normal))
                 }
             }
         })
@@ -133,7 +133,7 @@ class FeedBackActivity : BaseSettingActivity(), View.OnClickListener {
 
     fun showPicture(pic: Uri) {
         binding.ivClosePreview.visibility = View.VISIBLE
-        binding.sendIcon.setImageURI(pic)
+        binding.ivPreview.setImageURI(pic)
     }
 
     fun pickImage() {
@@ -154,30 +154,30 @@ class FeedBackActivity : BaseSettingActivity(), View.OnClickListener {
     fun refreshPictures() {
         when (selectedPics.size) {
             0 -> {
-                binding.contentLayout.visibility = View.GONE
-                binding.footerLayout.visibility = View.GONE
-                binding.bottomLayout.visibility = View.GONE
+                binding.layoutPic1.visibility = View.GONE
+                binding.layoutPic2.visibility = View.GONE
+                binding.layoutPic3.visibility = View.GONE
                 binding.ivAddPic.visibility = View.VISIBLE
             }
             1 -> {
-                binding.contentLayout.visibility = View.VISIBLE
-                binding.footerLayout.visibility = View.GONE
-                binding.bottomLayout.visibility = View.GONE
+                binding.layoutPic1.visibility = View.VISIBLE
+                binding.layoutPic2.visibility = View.GONE
+                binding.layoutPic3.visibility = View.GONE
                 binding.ivAddPic.visibility = View.VISIBLE
                 binding.ivPic1.setImageURI(selectedPics[0])
             }
             2 -> {
-                binding.contentLayout.visibility = View.VISIBLE
-                binding.footerLayout.visibility = View.VISIBLE
-                binding.bottomLayout.visibility = View.GONE
+                binding.layoutPic1.visibility = View.VISIBLE
+                binding.layoutPic2.visibility = View.VISIBLE
+                binding.layoutPic3.visibility = View.GONE
                 binding.ivAddPic.visibility = View.VISIBLE
                 binding.ivPic1.setImageURI(selectedPics[0])
                 binding.ivPic2.setImageURI(selectedPics[1])
             }
             3 -> {
-                binding.contentLayout.visibility = View.VISIBLE
-                binding.footerLayout.visibility = View.VISIBLE
-                binding.bottomLayout.visibility = View.VISIBLE
+                binding.layoutPic1.visibility = View.VISIBLE
+                binding.layoutPic2.visibility = View.VISIBLE
+                binding.layoutPic3.visibility = View.VISIBLE
                 binding.ivAddPic.visibility = View.GONE
                 binding.ivPic1.setImageURI(selectedPics[0])
                 binding.ivPic2.setImageURI(selectedPics[1])
