@@ -1,7 +1,7 @@
 package app.metadata;
 
 /**
- * Declares no members; everything it offers is inherited from BbBbBbUuBbVvVv_2.
+ * Declares no members; everything it offers is inherited from MessageLiteOrBuilder.
  */
 public interface MetadataStore
-        extends kotlin.reflect.jvm.internal.impl.protobuf.BbBbBbUuBbVvVv_2 {}
+        extends kotlin.reflect.jvm.internal.impl.protobuf.MessageLiteOrBuilder {}

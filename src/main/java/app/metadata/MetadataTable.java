@@ -1,7 +1,7 @@
 package app.metadata;
 
 /**
- * Declares no members; all members come from the nested type VvBbUuVv_2.
+ * Declares no members; all members come from the nested type GeneratedMessageLite.ExtendableMessageOrBuilder.
  */
 public interface MetadataTable
-        extends kotlin.reflect.jvm.internal.impl.protobuf.BbUuUuBbVvUuUuBbBb_2.VvBbUuVv_2 {}
+        extends kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite.ExtendableMessageOrBuilder {}

@@ -3,12 +3,12 @@ package app.release;
 import core.Component;
 import core.Element;
 
-import kotlin.reflect.jvm.internal.impl.protobuf.VvBbVvVvBbBbUuUuUu_2;
+import kotlin.reflect.jvm.internal.impl.protobuf.MessageLite;
 
 public interface ReleaseProvider extends Component, Element, ReleaseInfo {
 
     @annotations.NotNull
-    VvBbVvVvBbBbUuUuUu_2 getSettings();
+    MessageLite getSettings();
 
     @annotations.NotNull
     model.Storage getStorage();

@@ -1,4 +1,0 @@
-package kotlin.reflect.jvm.internal.impl.protobuf;
-
-public interface VvBbVvVvBbBbUuUuUu_2 {
-}
