@@ -29,6 +29,6 @@ public final class ActivityUpdatesOperation implements RemoteCall
         // Both arguments arrive as Object. If a different client or task type is passed, these
         // casts throw ClassCastException.
         final ServiceClient serviceClient = (com.google.android.gms.internal.location.BbBbVvUuUu_2)client;
-        ((com.google.android.gms.internal.location.UuVvVvVvBb_2)serviceClient.getService()).VvVvBbVvVvBbBbUuVv(this.intent, this.request, new ResultHandler(this.callback, (TaskCompletionSource)taskSource));
+        ((com.google.android.gms.internal.location.zzo)serviceClient.getService()).zzt(this.intent, this.request, new ResultHandler(this.callback, (TaskCompletionSource)taskSource));
     }
 }

@@ -2,10 +2,10 @@ package app.location;
 
 import android.os.IBinder;
 
-import com.google.android.gms.internal.location.VvVvVvBbVvVv_2;
+import com.google.android.gms.internal.location.zza;
 
 // Binder proxy for the remote device orientation listener interface
-public final class DeviceOrientationListenerProxy extends VvVvVvBbVvVv_2 implements DeviceOrientationListener {
+public final class DeviceOrientationListenerProxy extends zza implements DeviceOrientationListener {
     public DeviceOrientationListenerProxy(IBinder iBinder) {
         // The descriptor string names the remote interface, so changing it breaks matching with
         // the remote side.

@@ -6,7 +6,7 @@ import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.internal.TaskUtil;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-public final class StatusResultCallback implements com.google.android.gms.common.api.internal.BbUuVvUu_2.BbUuVvUu_3
+public final class StatusResultCallback implements com.google.android.gms.common.api.internal.BaseImplementation.ResultHolder
 {
     public final TaskCompletionSource<Void> taskSource;
     
@@ -18,7 +18,7 @@ public final class StatusResultCallback implements com.google.android.gms.common
      * Failure path: the status is always wrapped in an ApiException, whatever its code.
      */
     @Override
-    public final void BbUuVvUu(final Status status) {
+    public final void setFailedResult(final Status status) {
         this.taskSource.setException(new ApiException(status));
     }
     
@@ -27,7 +27,7 @@ public final class StatusResultCallback implements com.google.android.gms.common
      * ApiException.
      */
     @Override
-    public final void VvVvVvBbVvVv(final Object o) {
+    public final void setResult(final Object o) {
         final Status status = (Status)o;
         TaskUtil.setResultOrApiException(status, null, this.taskSource);
     }

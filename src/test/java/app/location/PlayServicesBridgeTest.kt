@@ -53,15 +53,15 @@ class PlayServicesBridgeTest {
     @Test
     fun statusCompletesTheTask() {
         val succeeded = TaskCompletionSource<Void>()
-        StatusResultCallback(succeeded).VvVvVvBbVvVv(Status.RESULT_SUCCESS)
+        StatusResultCallback(succeeded).setResult(Status.RESULT_SUCCESS)
         assertTrue(succeeded.task.isSuccessful)
 
         val refused = TaskCompletionSource<Void>()
-        StatusResultCallback(refused).VvVvVvBbVvVv(Status(CommonStatusCodes.DEVELOPER_ERROR))
+        StatusResultCallback(refused).setResult(Status(CommonStatusCodes.DEVELOPER_ERROR))
         assertEquals(CommonStatusCodes.DEVELOPER_ERROR, (refused.task.exception as ApiException).statusCode)
 
         val failed = TaskCompletionSource<Void>()
-        StatusResultCallback(failed).BbUuVvUu(Status.RESULT_TIMEOUT)
+        StatusResultCallback(failed).setFailedResult(Status.RESULT_TIMEOUT)
         assertEquals(CommonStatusCodes.TIMEOUT, (failed.task.exception as ApiException).statusCode)
     }
 

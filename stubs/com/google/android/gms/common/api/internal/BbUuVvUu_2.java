@@ -1,7 +1,6 @@
-// Stand-in for BaseImplementation (play-services-base, renamed here): ApiMethodImpl and ResultHolder as the app.location code names them.
+// Stand-in for BaseImplementation (play-services-base, renamed here): ApiMethodImpl as the app.location code names it.
 package com.google.android.gms.common.api.internal;
 
-import com.google.android.gms.common.api.Status;
 import app.apiclient.Api;
 import app.apiclient.GoogleApiClient;
 
@@ -17,14 +16,5 @@ public final class BbUuVvUu_2 {
             this.api = api;
             this.client = client;
         }
-    }
-
-    /**
-     * Receives the outcome of a call: a failed status, or the result.
-     */
-    public interface BbUuVvUu_3<R> {
-        void BbUuVvUu(Status status);
-
-        void VvVvVvBbVvVv(R result);
     }
 }
