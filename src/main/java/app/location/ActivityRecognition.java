@@ -5,15 +5,15 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.gms.internal.location.BbBbVvUuUu_2;
-import com.google.android.gms.internal.location.UuBbVvUuBbBbVvBb_2;
+import com.google.android.gms.internal.location.LocationServiceClient;
+import com.google.android.gms.internal.location.ActivityRecognitionApiImpl;
 
 import app.apiclient.Api;
 
 public class ActivityRecognition {
 
-    public static final Api.ClientKey<BbBbVvUuUu_2> clientKey = new Api.ClientKey<>();
-    public static final Api.AbstractClientBuilder<BbBbVvUuUu_2, Api.ApiOptions.NoOptions> clientBuilder = new ActivityRecognitionClientBuilder();
+    public static final Api.ClientKey<LocationServiceClient> clientKey = new Api.ClientKey<>();
+    public static final Api.AbstractClientBuilder<LocationServiceClient, Api.ApiOptions.NoOptions> clientBuilder = new ActivityRecognitionClientBuilder();
     /**
      * Static fields initialize in textual order, so clientBuilder and clientKey must stay declared
      * above this line or this Api receives nulls.
@@ -22,7 +22,7 @@ public class ActivityRecognition {
     public static final Api<Api.ApiOptions.NoOptions> api = new Api<>("ActivityRecognition.API", clientBuilder, clientKey);
     @Deprecated
     @NonNull
-    public static final ActivityRecognitionApi activityRecognitionApi = new UuBbVvUuBbBbVvBb_2();
+    public static final ActivityRecognitionApi activityRecognitionApi = new ActivityRecognitionApiImpl();
     @NonNull
     public static final String activityRecognitionName = "activity_recognition";
 

@@ -1,7 +1,7 @@
 package app.location;
 
-import com.google.android.gms.internal.location.BbBbVvUuUu_2;
+import com.google.android.gms.internal.location.LocationServiceClient;
 import app.apiclient.Api;
 
-public final class ActivityRecognitionClientBuilder extends Api.AbstractClientBuilder<BbBbVvUuUu_2, Api.ApiOptions.NoOptions> {
+public final class ActivityRecognitionClientBuilder extends Api.AbstractClientBuilder<LocationServiceClient, Api.ApiOptions.NoOptions> {
 }

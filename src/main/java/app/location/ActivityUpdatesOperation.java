@@ -28,7 +28,7 @@ public final class ActivityUpdatesOperation implements RemoteCall
     public final void accept(final Object client, final Object taskSource) throws RemoteException {
         // Both arguments arrive as Object. If a different client or task type is passed, these
         // casts throw ClassCastException.
-        final ServiceClient serviceClient = (com.google.android.gms.internal.location.BbBbVvUuUu_2)client;
+        final ServiceClient serviceClient = (com.google.android.gms.internal.location.LocationServiceClient)client;
         ((com.google.android.gms.internal.location.zzo)serviceClient.getService()).zzt(this.intent, this.request, new ResultHandler(this.callback, (TaskCompletionSource)taskSource));
     }
 }

@@ -20,6 +20,6 @@ public final class RemoveUpdatesOperation implements RemoteCall
     
     @Override
     public final void accept(final Object client, final Object taskSource) throws RemoteException {
-        ((com.google.android.gms.internal.location.BbBbVvUuUu_2)client).UuBbUuBbUuBbVvUuUuBb(this.intent, new StatusResultCallback((TaskCompletionSource)taskSource));
+        ((com.google.android.gms.internal.location.LocationServiceClient)client).removeUpdates(this.intent, new StatusResultCallback((TaskCompletionSource)taskSource));
     }
 }

@@ -4,15 +4,15 @@ package com.google.android.gms.common.api.internal;
 import app.apiclient.Api;
 import app.apiclient.GoogleApiClient;
 
-public final class BbUuVvUu_2 {
+public final class ApiClientImplementation {
     /**
      * A call of one API made through a GoogleApiClient.
      */
-    public abstract static class VvVvVvBbVvVv_2<R, A> {
+    public abstract static class ApiMethodImpl<R, A> {
         public final Api<?> api;
         public final GoogleApiClient client;
 
-        protected VvVvVvBbVvVv_2(final Api<?> api, final GoogleApiClient client) {
+        protected ApiMethodImpl(final Api<?> api, final GoogleApiClient client) {
             this.api = api;
             this.client = client;
         }

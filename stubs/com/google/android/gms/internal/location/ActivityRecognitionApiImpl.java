@@ -11,7 +11,7 @@ import app.location.ActivityRecognitionApi;
  * The GoogleApiClient entry point. No GoogleApiClient here can run a call, so both calls refuse;
  * ActivityRecognitionClient is the way in.
  */
-public final class UuBbVvUuBbBbVvBb_2 implements ActivityRecognitionApi {
+public final class ActivityRecognitionApiImpl implements ActivityRecognitionApi {
     @Override
     public final PendingResult<Status> requestActivityUpdates(final GoogleApiClient client, final long detectionIntervalMillis, final PendingIntent callbackIntent) {
         throw new UnsupportedOperationException("GoogleApiClient calls are not supported");

@@ -10,6 +10,6 @@ import app.service.ServiceClient;
  * Client of the location service. The removal crosses to the remote service, so it is left to the
  * client that holds the connection.
  */
-public abstract class BbBbVvUuUu_2 extends ServiceClient {
-    public abstract void UuBbUuBbUuBbVvUuUuBb(PendingIntent intent, StatusResultCallback callback) throws RemoteException;
+public abstract class LocationServiceClient extends ServiceClient {
+    public abstract void removeUpdates(PendingIntent intent, StatusResultCallback callback) throws RemoteException;
 }
