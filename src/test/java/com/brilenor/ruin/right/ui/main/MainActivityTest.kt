@@ -38,7 +38,8 @@ class MainActivityTest {
     }
 
     private fun awaitIdle() {
-        repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        var rounds = 0
+        while (rounds++ < 50 || activity.mainFirewall.loading && rounds < 500) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
     }
 
     @Test
