@@ -15,8 +15,8 @@ import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot
 import com.ixvolin.shiranui.stroage.InfoStorage
-import adbase.AdLoadListener
-import adbase.AdType
+import adcore.AdLoadListener
+import ads.AdType
 
 /**
  * 开屏广告的加载与展示控制类

@@ -1,7 +1,7 @@
 package ad.gromore
 
 import adcore.AdLoadListener
-import adcore.AdType
+import ads.AdType
 import android.app.Activity
 import android.content.Context
 import app.ad.report.TbaReporter

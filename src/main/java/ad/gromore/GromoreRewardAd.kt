@@ -17,7 +17,7 @@ import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot
 import com.ixvolin.shiranui.main.RiskHoldUtil
 import com.ixvolin.shiranui.stroage.InfoStorage
 import adcore.AdLoadListener
-import adcore.AdType
+import ads.AdType
 import java.util.UUID
 
 class GromoreRewardAd(

@@ -3,7 +3,7 @@ package ad.gromore
 import util.AdSizeConfig
 import util.AdSizeUtils
 import adcore.AdLoadListener
-import adcore.AdType
+import ads.AdType
 import app.ad.report.TbaReporter
 import android.app.Activity
 import android.content.Context

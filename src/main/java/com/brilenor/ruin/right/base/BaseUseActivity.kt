@@ -7,8 +7,8 @@ import ad.gromore.GromoreRewardAd
 import ad.gromore.NativeFeedAdView
 import util.AdSizeConfig
 import utils.ScreenUtils
-import adcommon.AdListener
-import adcommon.AdType
+import listener.AdListener
+import ads.AdType
 import app.ad.report.TbaReporter
 import android.os.Bundle
 import android.view.ViewGroup

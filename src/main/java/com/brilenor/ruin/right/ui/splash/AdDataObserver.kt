@@ -5,7 +5,7 @@ import channel.SendQdInfo
 import com.pg.one.ad.AdLoader
 import com.pg.one.ad.bean.AdConfig
 import strings.ByteStrings
-import adkit.AdType
+import ads.AdType
 
 class AdDataObserver(
     private val activity: SplashActivity,

@@ -1,6 +1,6 @@
 package com.brilenor.ruin.right.ui.splash
 
-import adtype.AdType
+import ads.AdType
 import ads.AdRepository
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator

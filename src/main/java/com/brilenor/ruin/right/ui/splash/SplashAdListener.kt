@@ -5,7 +5,7 @@ import ad.gromore.GromoreBaseAd
 import ad.gromore.CsjSplashAdController
 import ad.gromore.GromoreFullScreenAd
 import com.pg.one.ad.AdProvider
-import adkit.AdListener
+import listener.AdListener
 import strings.ByteStrings
 
 class SplashAdListener(

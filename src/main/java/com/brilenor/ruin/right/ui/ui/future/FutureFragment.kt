@@ -3,9 +3,9 @@ package com.brilenor.ruin.right.ui.ui.future
 import ad.gromore.GromoreBaseAd
 import ad.gromore.GromoreFullScreenAd
 import ad.gromore.GromoreRewardAd
-import adcore.AdListener
-import adcore.AdType
-import adconfig.AdIds
+import listener.AdListener
+import ads.AdType
+import settings.AdPlacement
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -155,7 +155,7 @@ class FutureFragment : Fragment() {
                         temp.toInt()
                     }
                     adapter?.notifyDataSetChanged()
-                    showInterstitial(AdConfig(AdType.INTERSTITIAL.value, AdIds.interstitialId))
+                    showInterstitial(AdConfig(AdType.INTERSTITIAL.value, AdPlacement.interstitialId))
                 }
             }
         }

@@ -1,4 +1,0 @@
-package adbase
-
-typealias AdLoadListener = adcore.AdLoadListener
-typealias AdType = ads.AdType

@@ -1,4 +1,0 @@
-package adcommon
-
-typealias AdListener = listener.AdListener
-typealias AdType = ads.AdType

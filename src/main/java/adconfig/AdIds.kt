@@ -1,3 +1,0 @@
-package adconfig
-
-typealias AdIds = settings.AdPlacement

@@ -1,4 +1,0 @@
-package adcore
-
-typealias AdListener = listener.AdListener
-typealias AdType = ads.AdType

@@ -1,4 +1,0 @@
-package adkit
-
-typealias AdListener = listener.AdListener
-typealias AdType = ads.AdType
