@@ -1,6 +1,6 @@
 package starter
 
-import channel.SendQdInfo
+import sdkinit.SendQdInfo
 import com.brilenor.ruin.right.ui.splash.AdDataObserver
 import com.brilenor.ruin.right.ui.splash.SplashActivity
 import com.brilenor.ruin.right.ui.splash.SplashViewModel

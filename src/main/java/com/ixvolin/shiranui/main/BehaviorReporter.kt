@@ -1,7 +1,7 @@
 package com.ixvolin.shiranui.main
 
 import behavior.KeyBehaviorRetry
-import db.CloakDatabaseHolder
+import database.DatabaseHolder
 import entity.ShowAdRecord
 import app.http.cloak.TrackReporter
 import android.text.TextUtils
@@ -277,7 +277,7 @@ object BehaviorReporter {
                 adPosId, adType, adPreEcpm, System.currentTimeMillis(), requestId
             )
             // If the database is null nothing is stored, but the current step still runs.
-            val adDao = CloakDatabaseHolder.database?.adDao()
+            val adDao = DatabaseHolder.database?.adDao()
             adDao?.insert(showAdRecord)
             exeCsjTrackStep()
         }
@@ -298,7 +298,7 @@ object BehaviorReporter {
             }
             return false
         }
-        val adDao = CloakDatabaseHolder.database?.adDao()
+        val adDao = DatabaseHolder.database?.adDao()
         val byRequestId = adDao?.getByRequestId(requestId)
         if (CloakApp.instance.isDebug) {
             LogUtils.iTag("KeyBehavior", "request id：$requestId 重复次数${byRequestId?.size ?: 0}")

@@ -1,7 +1,7 @@
 package com.brilenor.ruin.right.ui.splash
 
 import androidx.lifecycle.Observer
-import channel.SendQdInfo
+import sdkinit.SendQdInfo
 import com.pg.one.ad.AdLoader
 import com.pg.one.ad.bean.AdConfig
 import strings.ByteStrings

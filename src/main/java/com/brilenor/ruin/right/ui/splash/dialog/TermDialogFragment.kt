@@ -1,9 +1,8 @@
 package com.brilenor.ruin.right.ui.splash.dialog
 
 import ByteStrings.ByteCodec
-import common.Pair
 import util.ColorHelper
-import listener.TermListener
+import terms.TermListener
 import app.ad.report.TbaReporter
 
 import android.annotation.SuppressLint

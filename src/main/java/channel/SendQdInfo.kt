@@ -1,3 +1,0 @@
-package channel
-
-typealias SendQdInfo = sdkinit.SendQdInfo

@@ -1,3 +1,0 @@
-package common
-
-typealias Pair<A, B> = kotlin.Pair<A, B>

@@ -1,3 +1,0 @@
-package db
-
-typealias CloakDatabaseHolder = database.DatabaseHolder

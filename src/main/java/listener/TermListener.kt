@@ -1,3 +1,0 @@
-package listener
-
-typealias TermListener = terms.TermListener
