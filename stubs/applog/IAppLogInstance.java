@@ -27,8 +27,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public interface IAppLogInstance {
-    void registerHeaderCustomCallback(CodegenOptions callback);
-    CodegenOptions getHeaderCustomCallback();
+    void registerHeaderCustomCallback(HeaderCustomCallback callback);
+    HeaderCustomCallback getHeaderCustomCallback();
     Context getContext();
     JSONObject getHeader();
     void setHeaderInfo(HashMap<String, Object> params);
@@ -53,8 +53,8 @@ public interface IAppLogInstance {
     void setUserID(long userID);
     void setUserUniqueID(String userUniqueID);
     void setUserUniqueID(String userUniqueID, String userType);
-    void setActiveCustomParams(InstallResponseCallback callback);
-    InstallResponseCallback getActiveCustomParams();
+    void setActiveCustomParams(ActiveCustomParamsCallback callback);
+    ActiveCustomParamsCallback getActiveCustomParams();
     void setAccount(Account account);
     void setAppContext(f appContext);
     f getAppContext();

@@ -58,14 +58,14 @@ public final class AppLog {
      *
      * @param callback 回调
      */
-    public static void registerHeaderCustomCallback(CodegenOptions callback) {
+    public static void registerHeaderCustomCallback(HeaderCustomCallback callback) {
         sInst.registerHeaderCustomCallback(callback);
     }
 
     /**
      * 获取已注册的标头回调。
      */
-    public static CodegenOptions getHeaderCustomCallback() {
+    public static HeaderCustomCallback getHeaderCustomCallback() {
         return sInst.getHeaderCustomCallback();
     }
 
@@ -296,7 +296,7 @@ public final class AppLog {
      *
      * @param callback 获取自定义参数回调
      **/
-    public static void setActiveCustomParams(InstallResponseCallback callback) {
+    public static void setActiveCustomParams(ActiveCustomParamsCallback callback) {
         sInst.setActiveCustomParams(callback);
     }
 
@@ -306,7 +306,7 @@ public final class AppLog {
      * @return 自定义参数回调
      */
     @Nullable
-    public static InstallResponseCallback getActiveCustomParams() {
+    public static ActiveCustomParamsCallback getActiveCustomParams() {
         return sInst.getActiveCustomParams();
     }
 

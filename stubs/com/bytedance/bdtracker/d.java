@@ -54,9 +54,9 @@ public class d implements IAppLogInstance {
     private Context context;
     private InitConfig config;
     private f appContext;
-    private CodegenOptions headerCallback;
+    private HeaderCustomCallback headerCallback;
     private ExtraParams extraParams;
-    private InstallResponseCallback activeCustomParams;
+    private ActiveCustomParamsCallback activeCustomParams;
     private EventHandler eventHandler;
     private UriRuntime uriRuntime;
     private ALinkListener aLinkListener;
@@ -104,8 +104,8 @@ public class d implements IAppLogInstance {
         return v;
     }
 
-    @Override public void registerHeaderCustomCallback(CodegenOptions callback) { headerCallback = callback; }
-    @Override public CodegenOptions getHeaderCustomCallback() { return headerCallback; }
+    @Override public void registerHeaderCustomCallback(HeaderCustomCallback callback) { headerCallback = callback; }
+    @Override public HeaderCustomCallback getHeaderCustomCallback() { return headerCallback; }
     @Override public Context getContext() { return context; }
     @Override public JSONObject getHeader() { synchronized (header) { return new JSONObject(header); } }
     @Override public void setHeaderInfo(HashMap<String, Object> params) { synchronized (header) { header.putAll(params); } }
@@ -138,8 +138,8 @@ public class d implements IAppLogInstance {
     @Override public void setUserID(long userID) { userId = userID; }
     @Override public void setUserUniqueID(String userUniqueID) { userUniqueId = userUniqueID; }
     @Override public void setUserUniqueID(String userUniqueID, String userType) { userUniqueId = userUniqueID; this.userType = userType; }
-    @Override public void setActiveCustomParams(InstallResponseCallback callback) { activeCustomParams = callback; }
-    @Override public InstallResponseCallback getActiveCustomParams() { return activeCustomParams; }
+    @Override public void setActiveCustomParams(ActiveCustomParamsCallback callback) { activeCustomParams = callback; }
+    @Override public ActiveCustomParamsCallback getActiveCustomParams() { return activeCustomParams; }
     @Override public void setAccount(Account account) { setHeaderInfo("account", account == null ? null : account.name); }
     @Override public void setAppContext(f appContext) { this.appContext = appContext; }
     @Override public f getAppContext() { return appContext; }

@@ -3,6 +3,6 @@ package applog;
 
 import java.util.Map;
 
-public interface InstallResponseCallback {
+public interface ActiveCustomParamsCallback {
     Map<String, Object> getParams();
 }

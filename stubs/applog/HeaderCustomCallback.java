@@ -1,5 +1,5 @@
 // Stand-in for the closed ByteDance AppLog SDK: the header custom callback.
 package applog;
 
-public interface CodegenOptions {
+public interface HeaderCustomCallback {
 }
