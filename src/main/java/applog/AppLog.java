@@ -212,14 +212,14 @@ public final class AppLog {
     /**
      * 添加会话钩子。
      */
-    public static void addSessionHook(SessionHook hook) {
+    public static void addSessionHook(SessionObserver hook) {
         sInst.addSessionHook(hook);
     }
 
     /**
      * 删除会话钩子。
      */
-    public static void removeSessionHook(SessionHook hook) {
+    public static void removeSessionHook(SessionObserver hook) {
         sInst.removeSessionHook(hook);
     }
 
@@ -724,7 +724,7 @@ public final class AppLog {
      *
      * @param eventObserver 事件观察者
      */
-    public static void addEventObserver(InternalApi eventObserver) {
+    public static void addEventObserver(EventObserver eventObserver) {
         sInst.addEventObserver(eventObserver);
     }
 
@@ -733,7 +733,7 @@ public final class AppLog {
      *
      * @param eventObserver 事件观察者
      */
-    public static void removeEventObserver(InternalApi eventObserver) {
+    public static void removeEventObserver(EventObserver eventObserver) {
         sInst.removeEventObserver(eventObserver);
     }
 
@@ -743,7 +743,7 @@ public final class AppLog {
      * @param eventObserver 事件观察者
      * @param eventOptions  选项
      */
-    public static void addEventObserver(InternalApi eventObserver, EventOptions eventOptions) {
+    public static void addEventObserver(EventObserver eventObserver, EventObserverOptions eventOptions) {
         sInst.addEventObserver(eventObserver, eventOptions);
     }
 
@@ -753,7 +753,7 @@ public final class AppLog {
      * @param eventObserver 事件观察者
      * @param eventOptions  选项
      */
-    public static void removeEventObserver(InternalApi eventObserver, EventOptions eventOptions) {
+    public static void removeEventObserver(EventObserver eventObserver, EventObserverOptions eventOptions) {
         sInst.removeEventObserver(eventObserver, eventOptions);
     }
 
@@ -771,7 +771,7 @@ public final class AppLog {
      *
      * @param dataObserver 数据观察者
      */
-    public static void addDataObserver(SendQdInfo dataObserver) {
+    public static void addDataObserver(IDataObserver dataObserver) {
         sInst.addDataObserver(dataObserver);
     }
 
@@ -780,7 +780,7 @@ public final class AppLog {
      *
      * @param dataObserver 数据观察者
      */
-    public static void removeDataObserver(SendQdInfo dataObserver) {
+    public static void removeDataObserver(IDataObserver dataObserver) {
         sInst.removeDataObserver(dataObserver);
     }
 

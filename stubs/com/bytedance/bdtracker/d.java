@@ -41,9 +41,9 @@ public class d implements IAppLogInstance {
     public final List<JSONObject> flushed = new ArrayList<>();
     public final JSONObject profile = new JSONObject();
     private final HashMap<String, Object> header = new HashMap<>();
-    private final List<SendQdInfo> dataObservers = new CopyOnWriteArrayList<>();
-    private final List<InternalApi> eventObservers = new CopyOnWriteArrayList<>();
-    private final List<SessionHook> sessionHooks = new CopyOnWriteArrayList<>();
+    private final List<IDataObserver> dataObservers = new CopyOnWriteArrayList<>();
+    private final List<EventObserver> eventObservers = new CopyOnWriteArrayList<>();
+    private final List<SessionObserver> sessionHooks = new CopyOnWriteArrayList<>();
     private final Set<Class<?>> ignoredPages = new HashSet<>(), ignoredClickTypes = new HashSet<>();
     private final Set<View> ignoredClicks = Collections.newSetFromMap(new WeakHashMap<>());
     private final Map<Object, JSONObject> viewProperties = new WeakHashMap<>();
@@ -80,7 +80,7 @@ public class d implements IAppLogInstance {
         synchronized (pending) {
             pending.add(e);
         }
-        for (InternalApi o : eventObservers) o.onEventV3(event, params);
+        for (EventObserver o : eventObservers) o.onEventV3(event, params);
     }
 
     private static JSONObject toJson(Bundle b) {
@@ -129,8 +129,8 @@ public class d implements IAppLogInstance {
 
     @Override public void onEventV3(String event, Bundle eventData, int flag) { addEvent(event, toJson(eventData)); }
     @Override public void onEventV3(String event, JSONObject eventData, int flag) { addEvent(event, eventData); }
-    @Override public void addSessionHook(SessionHook hook) { sessionHooks.add(hook); }
-    @Override public void removeSessionHook(SessionHook hook) { sessionHooks.remove(hook); }
+    @Override public void addSessionHook(SessionObserver hook) { sessionHooks.add(hook); }
+    @Override public void removeSessionHook(SessionObserver hook) { sessionHooks.remove(hook); }
     @Override public void setEncryptAndCompress(boolean encryptAndCompress) { this.encryptAndCompress = encryptAndCompress; }
     @Override public boolean getEncryptAndCompress() { return encryptAndCompress; }
     @Override public String getUserUniqueID() { return userUniqueId == null ? "" : userUniqueId; }
@@ -175,8 +175,8 @@ public class d implements IAppLogInstance {
         setHeaderInfo("aid", config.getAid());
         setHeaderInfo("channel", config.getChannel());
         start();
-        for (SendQdInfo o : dataObservers) o.onIdLoaded(did, iid, ssid);
-        for (SendQdInfo o : dataObservers) o.onRemoteIdGet(false, did, did, iid, iid, ssid, ssid);
+        for (IDataObserver o : dataObservers) o.onIdLoaded(did, iid, ssid);
+        for (IDataObserver o : dataObservers) o.onRemoteIdGet(false, did, did, iid, iid, ssid, ssid);
         if (config.isAbEnable()) pullAbTestConfigs();
     }
 
@@ -191,7 +191,7 @@ public class d implements IAppLogInstance {
         if (started) return;
         started = true;
         sessionId = UUID.randomUUID().toString();
-        for (SessionHook h : sessionHooks) h.onSessionStart(sessionId);
+        for (SessionObserver h : sessionHooks) h.onSessionStart(sessionId);
         manualActivate();
     }
 
@@ -257,16 +257,16 @@ public class d implements IAppLogInstance {
     @Override public void resumeDurationEvent(String event) { long[] t = durations.get(event); if (t != null && t[2] != 0) { t[1] += SystemClock.elapsedRealtime() - t[2]; t[2] = 0; } }
     @Override public EventBuilder newEvent(String event) { return new EventBuilder(event); }
     @Override public void setEventHandler(EventHandler sEventHandler) { eventHandler = sEventHandler; }
-    @Override public void addEventObserver(InternalApi eventObserver) { eventObservers.add(eventObserver); }
-    @Override public void removeEventObserver(InternalApi eventObserver) { eventObservers.remove(eventObserver); }
-    @Override public void addEventObserver(InternalApi eventObserver, EventOptions eventOptions) { eventObservers.add(eventObserver); }
-    @Override public void removeEventObserver(InternalApi eventObserver, EventOptions eventOptions) { eventObservers.remove(eventObserver); }
+    @Override public void addEventObserver(EventObserver eventObserver) { eventObservers.add(eventObserver); }
+    @Override public void removeEventObserver(EventObserver eventObserver) { eventObservers.remove(eventObserver); }
+    @Override public void addEventObserver(EventObserver eventObserver, EventObserverOptions eventOptions) { eventObservers.add(eventObserver); }
+    @Override public void removeEventObserver(EventObserver eventObserver, EventObserverOptions eventOptions) { eventObservers.remove(eventObserver); }
     @Override public void setUriRuntime(UriRuntime uriRuntime) { this.uriRuntime = uriRuntime; }
     @Override public UriRuntime getUriRuntime() { return uriRuntime; }
-    @Override public void addDataObserver(SendQdInfo dataObserver) { dataObservers.add(dataObserver); }
-    @Override public void removeDataObserver(SendQdInfo dataObserver) { dataObservers.remove(dataObserver); }
+    @Override public void addDataObserver(IDataObserver dataObserver) { dataObservers.add(dataObserver); }
+    @Override public void removeDataObserver(IDataObserver dataObserver) { dataObservers.remove(dataObserver); }
     @Override public void removeAllDataObserver() { dataObservers.clear(); }
-    @Override public void pullAbTestConfigs() { for (SendQdInfo o : dataObservers) o.onRemoteAbConfigGet(false, abConfigs); }
+    @Override public void pullAbTestConfigs() { for (IDataObserver o : dataObservers) o.onRemoteAbConfigGet(false, abConfigs); }
     @Override public void pullAbTestConfigs(int is_first_time, AbTestCallback abTestCallback) { pullAbTestConfigs(); if (abTestCallback != null) abTestCallback.onAbTestConfigs(abConfigs); }
     @Override public void setPullAbTestConfigsThrottleMills(Long mills) { abThrottleMills = mills; }
     @Override public void userProfileSync(JSONObject record, ProfileCallback callback) { profileSet(record); if (callback != null) callback.onSuccess(); }
@@ -360,7 +360,7 @@ public class d implements IAppLogInstance {
     @Override public JSONObject getAllAbTestConfigs() { return abConfigs; }
     @Override public String getAbSdkVersion() { return externalAbVersion == null ? "" : externalAbVersion; }
     @Override public String getExternalAbVersion() { return externalAbVersion; }
-    @Override public void setExternalAbVersion(String version) { externalAbVersion = version; for (SendQdInfo o : dataObservers) o.onAbVidsChange("", version); }
+    @Override public void setExternalAbVersion(String version) { externalAbVersion = version; for (IDataObserver o : dataObservers) o.onAbVidsChange("", version); }
     @Override public String getClientUdid() { return clientUdid; }
     @Override public String getUdid() { return ""; }
     @Override public void setGoogleAid(String googleAid) { setHeaderInfo("google_aid", googleAid); }

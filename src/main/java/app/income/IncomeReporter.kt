@@ -8,7 +8,7 @@ import alink.ALinkListener
 import app.ad.report.TbaReporter
 import applog.AppLog
 import applog.InitConfig
-import applog.SendQdInfo
+import applog.IDataObserver
 import com.app.one.AppInitializer
 import com.app.one.R
 import com.blankj.utilcode.util.RomUtils
@@ -176,7 +176,7 @@ class IncomeReporter private constructor() {
                 }
                 AppLog.setALinkListener(AttributionListener())
 
-                AppLog.addDataObserver(object : SendQdInfo {
+                AppLog.addDataObserver(object : IDataObserver {
                     override fun onIdLoaded(did: String, iid: String, ssid: String) {
                         val idd = AppLog.getDid()
                         "AppLog onIdLoaded  did: ${idd}"

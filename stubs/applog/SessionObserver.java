@@ -1,6 +1,6 @@
 // Stand-in for the closed ByteDance AppLog SDK: the session observer.
 package applog;
 
-public interface SessionHook {
+public interface SessionObserver {
     void onSessionStart(String sessionId);
 }

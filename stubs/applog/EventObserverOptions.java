@@ -1,5 +1,5 @@
 // Stand-in for the closed ByteDance AppLog SDK: event observer options.
 package applog;
 
-public class EventOptions {
+public class EventObserverOptions {
 }

@@ -3,7 +3,7 @@ package applog;
 
 import org.json.JSONObject;
 
-public interface SendQdInfo {
+public interface IDataObserver {
     void onIdLoaded(String did, String iid, String ssid);
 
     void onRemoteIdGet(boolean changed, String oldDid, String newDid, String oldIid, String newIid, String oldSsid, String newSsid);

@@ -3,6 +3,6 @@ package applog;
 
 import org.json.JSONObject;
 
-public interface InternalApi {
+public interface EventObserver {
     void onEventV3(String event, JSONObject params);
 }
