@@ -2,9 +2,9 @@ package app.unity;
 
 import log.Logger;
 
-import applog.UnityRequest;
+import applog.UnityInitConfig;
 import applog.UnityCallback;
-import applog.UnityValue;
+import applog.ReportDomain;
 import applog.AppLog;
 
 import android.app.Activity;
@@ -84,7 +84,7 @@ public class UnityBridge {
      * @param encryptAndPack 是否启用压缩加密
      */
     public void initialize(String platform, String project, boolean debug, boolean encryptAndPack, boolean overwrite, String environment) {
-        UnityRequest request = new UnityRequest(platform, project);
+        UnityInitConfig request = new UnityInitConfig(platform, project);
         request.setDebug(debug);
         // This is set on AppLog itself, not on the request.
         AppLog.setEncryptAndCompress(encryptAndPack);
@@ -98,7 +98,7 @@ public class UnityBridge {
         if (!TextUtils.isEmpty(environment)) {
             // The extra is set only for a non-null, non-empty environment; otherwise the request
             // carries none.
-            request.setExtra(UnityValue.of(environment, null));
+            request.setExtra(ReportDomain.of(environment, null));
         }
         // The reflection lookup runs only when no activity was assigned beforehand. An assigned
         // activity takes precedence.

@@ -1,11 +1,11 @@
 // Stand-in for the closed ByteDance AppLog SDK: the InitConfig the Unity plugin builds.
 package applog;
 
-public class UnityRequest extends InitConfig {
+public class UnityInitConfig extends InitConfig {
     private UnityCallback callback;
-    private UnityValue extra;
+    private ReportDomain extra;
 
-    public UnityRequest(String aid, String channel) {
+    public UnityInitConfig(String aid, String channel) {
         super(aid, channel);
     }
 
@@ -15,7 +15,7 @@ public class UnityRequest extends InitConfig {
 
     public UnityCallback getCallback() { return callback; }
 
-    public void setExtra(UnityValue extra) { this.extra = extra; }
+    public void setExtra(ReportDomain extra) { this.extra = extra; }
 
-    public UnityValue getExtra() { return extra; }
+    public ReportDomain getExtra() { return extra; }
 }
