@@ -102,8 +102,8 @@ public interface IAppLogInstance {
     void removeEventObserver(EventObserver eventObserver);
     void addEventObserver(EventObserver eventObserver, EventObserverOptions eventOptions);
     void removeEventObserver(EventObserver eventObserver, EventObserverOptions eventOptions);
-    void setUriRuntime(UriRuntime uriRuntime);
-    UriRuntime getUriRuntime();
+    void setReportUriConfig(ReportUriConfig reportUriConfig);
+    ReportUriConfig getReportUriConfig();
     void addDataObserver(IDataObserver dataObserver);
     void removeDataObserver(IDataObserver dataObserver);
     void removeAllDataObserver();

@@ -757,13 +757,13 @@ public final class AppLog {
         sInst.removeEventObserver(eventObserver, eventOptions);
     }
 
-    public static void setUriRuntime(UriRuntime uriRuntime) {
-        sInst.setUriRuntime(uriRuntime);
+    public static void setReportUriConfig(ReportUriConfig reportUriConfig) {
+        sInst.setReportUriConfig(reportUriConfig);
     }
 
     @Nullable
-    public static UriRuntime getUriRuntime() {
-        return sInst.getUriRuntime();
+    public static ReportUriConfig getReportUriConfig() {
+        return sInst.getReportUriConfig();
     }
 
     /**

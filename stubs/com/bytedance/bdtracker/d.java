@@ -58,7 +58,7 @@ public class d implements IAppLogInstance {
     private ExtraParams extraParams;
     private ActiveCustomParamsCallback activeCustomParams;
     private EventHandler eventHandler;
-    private UriRuntime uriRuntime;
+    private ReportUriConfig reportUriConfig;
     private ALinkListener aLinkListener;
     private OaidObserver oaidObserver;
     private JSONObject tracerData, appTrack;
@@ -261,8 +261,8 @@ public class d implements IAppLogInstance {
     @Override public void removeEventObserver(EventObserver eventObserver) { eventObservers.remove(eventObserver); }
     @Override public void addEventObserver(EventObserver eventObserver, EventObserverOptions eventOptions) { eventObservers.add(eventObserver); }
     @Override public void removeEventObserver(EventObserver eventObserver, EventObserverOptions eventOptions) { eventObservers.remove(eventObserver); }
-    @Override public void setUriRuntime(UriRuntime uriRuntime) { this.uriRuntime = uriRuntime; }
-    @Override public UriRuntime getUriRuntime() { return uriRuntime; }
+    @Override public void setReportUriConfig(ReportUriConfig reportUriConfig) { this.reportUriConfig = reportUriConfig; }
+    @Override public ReportUriConfig getReportUriConfig() { return reportUriConfig; }
     @Override public void addDataObserver(IDataObserver dataObserver) { dataObservers.add(dataObserver); }
     @Override public void removeDataObserver(IDataObserver dataObserver) { dataObservers.remove(dataObserver); }
     @Override public void removeAllDataObserver() { dataObservers.clear(); }

@@ -1,5 +1,5 @@
 // Stand-in for the closed ByteDance AppLog SDK: the report URI config.
 package applog;
 
-public class UriRuntime {
+public class ReportUriConfig {
 }
