@@ -201,13 +201,13 @@ class IncomeReporter private constructor() {
                     }
 
                     override fun onRemoteIdGet(
-                        p0: Boolean,
-                        p1: String?,
-                        p2: String,
-                        p3: String,
-                        p4: String,
-                        p5: String,
-                        p6: String
+                        changed: Boolean,
+                        oldDid: String?,
+                        newDid: String,
+                        oldIid: String,
+                        newIid: String,
+                        oldSsid: String,
+                        newSsid: String
                     ) {
                         val idd = AppLog.getDid()
                         "AppLog onRemoteIdGet did: ${idd}"
